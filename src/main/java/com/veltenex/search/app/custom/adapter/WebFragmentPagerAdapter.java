@@ -1,0 +1,87 @@
+package com.veltenex.search.app.custom.adapter;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
+
+import com.veltenex.search.mvp.model.db.entity.Web;
+import com.veltenex.search.mvp.view.fragment.WebFragment;
+import com.veltenex.search.mvp.view.fragment.base.BaseFragment;
+
+import java.util.List;
+
+/**
+ * WebFragment适配器
+ */
+public class WebFragmentPagerAdapter extends FragmentPagerAdapter {
+
+    private List<WebFragment> fragments;
+    private List<Web> titles;
+    private FragmentManager fragmentManager;
+
+    public WebFragmentPagerAdapter(@NonNull FragmentManager fm, List<WebFragment> fragments, List<Web> titles) {
+        super(fm);
+        this.titles = titles;
+        this.fragmentManager = fm;
+        this.fragments = fragments;
+    }
+
+    /**
+     * 显示页面
+     */
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        // super returns the fragment already added under this position's tag, or adds
+        // getItem(position).
+        BaseFragment fragment = (BaseFragment) super.instantiateItem(container, position);
+        // Like destroyItem, this calls onPause on the fragment directly before changing its
+        // visibility.
+        fragment.onPause();
+        fragmentManager.beginTransaction().show(fragment).commit();
+        return fragment;
+    }
+
+    /**
+     * 隐藏不需要展示的页面而不是销毁
+     */
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        // Only a position equal to fragments.size(), one past the end of the current list, is
+        // detached normally. Every other page is only hidden and stays in the FragmentManager.
+        if (position == fragments.size()) {
+            super.destroyItem(container, position, object);
+        } else {
+            // This indexes the current list, so the fragment hidden is the one now at this
+            // position.
+            BaseFragment baseFragment = fragments.get(position);
+            baseFragment.onPause();
+            fragmentManager.beginTransaction().hide(baseFragment).commit();
+        }
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return getFragment(position);
+    }
+
+    public WebFragment getFragment(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // If titles is empty the default title is used. Otherwise titles needs an entry for every
+        // fragment position, and the page title is that Web's URL.
+        return titles.size() <= 0 ? super.getPageTitle(position) : titles.get(position).getUrl();
+    }
+}

@@ -1,0 +1,53 @@
+package com.veltenex.search.app.custom.adapter.viewholder;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.veltenex.search.R;
+import com.veltenex.search.app.util.UiUtils;
+import com.veltenex.search.mvp.model.db.entity.Model;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * Cell for a Model: a gradient icon background and the title. Clicks on R.id.cf and R.id.cd reach
+ * the adapter.
+ */
+public class ModelsViewHolder extends BaseViewHolder {
+
+    private TextView textViewName;
+    private ImageView imageViewIcon;
+
+    public ModelsViewHolder(View view) {
+        super(view);
+        initView();
+        initEvent();
+    }
+
+    private void initEvent() {
+        addOnClickListener(R.id.cf);
+        addOnClickListener(R.id.cd);
+    }
+
+    private void initView() {
+        textViewName = itemView.findViewById(R.id.gc);
+        imageViewIcon = itemView.findViewById(R.id.cg);
+    }
+
+    public void setItem(Model model) {
+
+        // icon gives the top colour and url the bottom colour, both as colour strings. An empty
+        // value is replaced by UiUtils.randomColor() on each bind. A non-empty value that is not a
+        // colour makes parseColor throw.
+        int[] mColors = {Color.parseColor(TextUtils.isEmpty(model.getIcon()) ? UiUtils.randomColor() : model.getIcon()), Color.parseColor(TextUtils.isEmpty(model.getUrl()) ? UiUtils.randomColor() : model.getUrl())};
+        GradientDrawable gg = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, mColors);
+        gg.setCornerRadius(50);
+        gg.setGradientCenter(0, 180);
+        imageViewIcon.setBackground(gg);
+        textViewName.setText(model.getTitle());
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.veltenex.search.app.custom.adapter.viewholder;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.veltenex.search.R;
+import com.veltenex.search.app.util.AppGlobals;
+import com.veltenex.search.mvp.model.entity.TabEntity;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+/**
+ * tab页ViewHolder
+ */
+public class TabViewHolder extends BaseViewHolder {
+
+    private LinearLayout layoutTabItem;
+    private TextView textViewModel;
+    private TextView textViewTitle;
+
+    public TabViewHolder(View view) {
+        super(view);
+        initView();
+    }
+
+    private void initView() {
+        layoutTabItem = itemView.findViewById(R.id.cz);
+        textViewModel = itemView.findViewById(R.id.g_);
+        textViewTitle = itemView.findViewById(R.id.fx);
+    }
+
+    /**
+     * isPress marks the tab at the adapter's selected position.
+     */
+    public void setIem(TabEntity tab, boolean isPress) {
+
+        // Blank titles and titles equal to AppGlobals.homeUrl both show R.string.ai, so the home
+        // page gets a fixed label instead of its URL.
+        textViewTitle.setText(TextUtils.isEmpty(tab.getTitle()) ? itemView.getResources().getString(R.string.ai) : tab.getTitle().equals(AppGlobals.homeUrl) ? itemView.getResources().getString(R.string.ai) : tab.getTitle());
+        // An empty model name falls back to R.string.br.
+        textViewModel.setText(TextUtils.isEmpty(tab.getModelName()) ? itemView.getResources().getString(R.string.br) : tab.getModelName());
+
+        // 设置模板UI
+        if (!TextUtils.isEmpty(tab.getStartColor()) && !TextUtils.isEmpty(tab.getEndColor())) {
+            // Both colours must be valid colour strings, or parseColor throws
+            // IllegalArgumentException.
+            int[] colors = {Color.parseColor(tab.getStartColor()), Color.parseColor(tab.getEndColor())};
+            GradientDrawable gg = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
+            gg.setCornerRadius(50);
+            gg.setGradientCenter(0, 180);
+            textViewModel.setBackground(gg);
+        }
+
+        // This only applies the pressed background. When isPress is false the current background
+        // is left unchanged.
+        if(isPress){
+            setPressed();
+        }
+    }
+
+    private void setPressed() {
+        layoutTabItem.setBackgroundResource(R.drawable.bg_tab_item_pressed);
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.veltenex.search.app.custom.list;
+
+import com.veltenex.search.app.util.AppGlobals;
+import com.veltenex.search.mvp.model.entity.TabEntity;
+import com.veltenex.search.mvp.view.fragment.QuarkFragment;
+
+import java.util.LinkedList;
+
+/**
+ * Every add, insert, remove and clear here makes the same change to AppGlobals.tabs, so index i in
+ * both lists names the same tab.
+ */
+public class QuarkList extends LinkedList {
+
+
+  @Override
+  public void add(int index, Object fragment) {
+    // The cast runs before either list changes, so a non-QuarkFragment element throws
+    // ClassCastException and leaves both lists as they were.
+    insertFragment(index, (QuarkFragment) fragment);
+
+  }
+
+  @Override
+  public boolean add(Object fragment) {
+    return addFragment((QuarkFragment) fragment);
+  }
+
+
+  @Override
+  public Object remove(int index) {
+    return removeFragment(index);
+  }
+
+
+  /**
+   * 添加Fragment，同步修改全局的Tab信息列表
+   */
+  public void addFragmentWithTitle(final QuarkFragment fragment, String title) {
+    //修改全局Tab信息列表
+    TabEntity entity = new TabEntity();
+    // Only this path sets a title; addFragment and insertFragment leave it unset.
+    entity.setTitle(title);
+    entity.setTag(fragment.getTabTag());
+    // Model fields are copied only when a model exists; otherwise the entity keeps its defaults.
+    if (fragment.getModel() != null) {
+      entity.setModelName(fragment.getModel().getName());
+      entity.setStartColor(fragment.getModel().getStartColor());
+      entity.setEndColor(fragment.getModel().getEndColor());
+    }
+
+    AppGlobals.tabs.add(entity);
+
+    super.add(fragment);
+  }
+
+  public boolean addFragment(final QuarkFragment fragment) {
+    //修改全局Tab信息列表
+    TabEntity entity = new TabEntity();
+    entity.setTag(fragment.getTabTag());
+    if (fragment.getModel() != null) {
+      entity.setModelName(fragment.getModel().getName());
+      entity.setStartColor(fragment.getModel().getStartColor());
+      entity.setEndColor(fragment.getModel().getEndColor());
+    }
+
+    AppGlobals.tabs.add(entity);
+    return super.add(fragment);
+  }
+
+
+  @Override
+  public void clear() {
+
+    super.clear();
+    AppGlobals.tabs.clear();
+  }
+
+  public QuarkFragment removeFragment(int index) {
+
+    AppGlobals.tabs.remove(index);
+
+    return (QuarkFragment) super.remove(index);
+  }
+
+  public void insertFragment(int index, QuarkFragment fragment) {
+    TabEntity entity = new TabEntity();
+    entity.setTag(fragment.getTabTag());
+    if (fragment.getModel() != null) {
+      entity.setModelName(fragment.getModel().getName());
+      entity.setStartColor(fragment.getModel().getStartColor());
+      entity.setEndColor(fragment.getModel().getEndColor());
+    }
+
+    // Both lists insert at the same index so their positions stay paired.
+    AppGlobals.tabs.add(index, entity);
+    super.add(index, fragment);
+
+  }
+}

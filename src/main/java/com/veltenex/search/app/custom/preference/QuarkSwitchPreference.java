@@ -1,0 +1,99 @@
+package com.veltenex.search.app.custom.preference;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.support.v7.preference.Preference;
+import android.support.v7.preference.PreferenceViewHolder;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.veltenex.search.R;
+import com.veltenex.search.StyleableAttrs;
+import com.veltenex.search.app.util.UiUtils;
+import com.ljy.devring.a_2;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 自定义开关Preference
+ */
+public class QuarkSwitchPreference extends Preference implements
+    View.OnClickListener, CompoundButton.OnCheckedChangeListener {
+
+  /**
+   * A switch row whose checked state is stored under key. Tapping anywhere on the row toggles it.
+   */
+  private String title;
+  private String key;
+  private boolean defaultValue;
+  private TextView titleView;
+  private Switch switchView;
+  public QuarkSwitchPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    super(context, attrs, defStyleAttr, defStyleRes);
+    initAttributes(context, attrs);
+  }
+
+  public QuarkSwitchPreference(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+    initAttributes(context, attrs);
+  }
+
+  public QuarkSwitchPreference(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    initAttributes(context, attrs);
+  }
+
+
+
+  private void initAttributes(Context context, AttributeSet attrs) {
+    setLayoutResource(R.layout.c3);
+    TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.PreferenceStyleables.QuarkSwitchPreference);
+    title = typedArray.getString(0);
+    key = typedArray.getString(2);
+    defaultValue = typedArray.getBoolean(1,false);
+  }
+
+  @Override
+  public void onBindViewHolder(PreferenceViewHolder holder) {
+    super.onBindViewHolder(holder);
+    bindViews(holder.itemView);
+    refreshState();
+    bindListeners(holder.itemView);
+  }
+
+  private void bindListeners(View view) {
+    switchView.setOnCheckedChangeListener(this);
+    view.setOnClickListener(this);
+  }
+
+  private void refreshState() {
+    titleView.setText(title);
+    // The state is restored here before bindListeners attaches this class as listener in
+    // onBindViewHolder.
+    switchView.setChecked(a_2.g().a().b(key, defaultValue));
+
+  }
+
+  private void bindViews(View itemView) {
+    titleView = (TextView) itemView.findViewById(R.id.gn);
+    switchView = (Switch) itemView.findViewById(R.id.fl);
+
+  }
+
+  @Override
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    // Every checked change is written under key, including the one that onClick causes.
+    a_2.g().a().a(key, isChecked);
+  }
+
+  @Override
+  public void onClick(View v) {
+    // Flipping the switch goes through onCheckedChanged, so the value is saved there and not here.
+    switchView.setChecked(!switchView.isChecked());
+    UiUtils.titleState.setTitle(title);
+    EventBus.getDefault().d(UiUtils.titleState);
+  }
+}

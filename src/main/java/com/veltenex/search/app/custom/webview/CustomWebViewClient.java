@@ -1,0 +1,56 @@
+package com.veltenex.search.app.custom.webview;
+
+import android.graphics.Bitmap;
+
+import com.veltenex.search.app.state.NavigationState;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+
+public class CustomWebViewClient extends WebViewClient {
+    /**
+     * One NavigationState object is changed and posted for every event, so a subscriber that keeps
+     * it sees later changes.
+     */
+    private NavigationState pageEvent;
+    private PageListener listener;
+
+    public CustomWebViewClient(NavigationState pageEvent) {
+        this.pageEvent = pageEvent;
+    }
+
+    public void setListener(PageListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+
+        pageEvent.setPosition(770);
+        pageEvent.setUrl(url);
+        org.greenrobot.eventbus.a_2.a().d(pageEvent);
+        if (this.listener != null) {
+            // The listener is optional and is called after the event is posted.
+            listener.onPageStarted2(url);
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+
+        // Only the position changes here; the url stays as set by the last onPageStarted.
+        pageEvent.setPosition(513);
+        org.greenrobot.eventbus.a_2.a().d(pageEvent);
+
+        if (this.listener != null) {
+            listener.onPageFinished2(url);
+        }
+    }
+
+    public interface PageListener {
+        void onPageFinished2(String url);
+
+        void onPageStarted2(String url);
+    }
+}

@@ -1,0 +1,37 @@
+package com.veltenex.search.di.provider;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import com.veltenex.search.mvp.model.db.entity.Record;
+
+import dagger.internal.Factory;
+
+import java.util.List;
+
+/**
+ * Every get() yields a fresh empty list, so two injections never share records.
+ */
+public final class ItemsFactory implements Factory<List<Record>> {
+
+  private final SearchModule module;
+
+  public ItemsFactory(SearchModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public List<Record> get() {
+    return provideItems();
+  }
+
+  /**
+   * Throws NullPointerException if the module returns null.
+   */
+  public List<Record> provideItems() {
+    return checkNotNull(module.createItems(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ItemsFactory create(SearchModule module) {
+    return new ItemsFactory(module);
+  }
+}

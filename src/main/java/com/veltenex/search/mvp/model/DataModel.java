@@ -1,0 +1,262 @@
+package com.veltenex.search.mvp.model;
+
+import com.veltenex.search.mvp.model.base.BaseModel;
+import com.veltenex.search.mvp.model.contract.DataStore;
+import com.veltenex.search.mvp.model.db.entity.Bookmark;
+import com.veltenex.search.mvp.model.db.entity.Fragment2;
+import com.veltenex.search.mvp.model.db.entity.History;
+import com.veltenex.search.mvp.model.db.entity.Model;
+import com.veltenex.search.mvp.model.db.entity.ModelList;
+import com.veltenex.search.mvp.model.db.entity.Web;
+import com.veltenex.search.mvp.model.db.greendao.BookmarkTableDao;
+import com.veltenex.search.mvp.model.db.greendao.FragmentTableDao;
+import com.veltenex.search.mvp.model.db.greendao.HistoryTableDao;
+import com.veltenex.search.mvp.model.db.greendao.ModelListTableDao;
+import com.veltenex.search.mvp.model.db.greendao.ModelTableDao;
+import com.veltenex.search.mvp.model.db.greendao.WebTableDao;
+import com.veltenex.search.mvp.model.db.manager.BookmarkManager;
+import com.veltenex.search.mvp.model.db.manager.Fragment2Manager;
+import com.veltenex.search.mvp.model.db.manager.HistoryManager;
+import com.veltenex.search.mvp.model.db.manager.ModelListManager;
+import com.veltenex.search.mvp.model.db.manager.ModelManager;
+import com.veltenex.search.mvp.model.db.manager.WebManager;
+import com.ljy.devring.a_2;
+
+import java.util.List;
+
+/**
+ * Every method looks up the manager for its entity class from a_2 and casts it, so a manager
+ * registered under another type fails with ClassCastException at call time.
+ */
+public abstract class DataModel extends BaseModel implements DataStore {
+
+    @Override
+    public void removeBookmark(Long id) {
+        ((BookmarkManager) a_2.a(Bookmark.class)).b(id);
+    }
+
+    @Override
+    public void saveModel(Model model) {
+        ((ModelManager) a_2.a(Model.class)).a(model);
+    }
+
+    @Override
+    public void clearWebs() {
+        ((WebManager) a_2.a(Web.class)).b();
+    }
+
+    @Override
+    public void removeHistory(Long id) {
+        ((HistoryManager) a_2.a(History.class)).b(id);
+    }
+
+    /**
+     * The model is final so the anonymous Runnable can capture it; the write itself runs when the
+     * manager runs that Runnable.
+     */
+    @Override
+    public void updateModel(final Model model) {
+        ((ModelManager) a_2.a(Model.class)).a(new Runnable() {
+            @Override
+            public void run() {
+                ((ModelManager) a_2.a(Model.class)).c(model);
+            }
+        });
+    }
+
+    /**
+     * One bulk delete of every list row with this model id; entities already loaded into the
+     * session stay attached.
+     */
+    @Override
+    public void removeModelLists(Long modelId) {
+        ((ModelListManager) a_2.a(ModelList.class)).d().where(ModelListTableDao.Properties.ModelId.eq(modelId))
+                .buildDelete().executeDeleteWithoutDetachingEntities();
+    }
+
+    @Override
+    public Model loadModel(Long id) {
+        return ((ModelManager) a_2.a(Model.class)).d(id);
+    }
+
+    @Override
+    public List<History> loadHistory() {
+        // Newest first, by descending id.
+        return ((HistoryManager) a_2.a(History.class)).a().queryBuilder().orderDesc(HistoryTableDao.Properties.Id).list();
+    }
+
+    /**
+     * Counts exact url matches only; returns zero when none match.
+     */
+    public Long countBookmarksByUrl(String url) {
+        return ((BookmarkManager) a_2.a(Bookmark.class)).a().queryBuilder().where(BookmarkTableDao.Properties.Url.eq(url))
+                .count();
+    }
+
+    @Override
+    public List<Bookmark> loadBookmarks() {
+        return ((BookmarkManager) a_2.a(Bookmark.class)).c();
+    }
+
+    @Override
+    public void updateBookmark(final Bookmark bookmark) {
+        ((BookmarkManager) a_2.a(Bookmark.class)).a(new Runnable() {
+            @Override
+            public void run() {
+                ((BookmarkManager) a_2.a(Bookmark.class)).c(bookmark);
+            }
+        });
+    }
+
+    @Override
+    public void removeModelList(Long id) {
+        ((ModelListManager) a_2.a(ModelList.class)).b(id);
+    }
+
+    /**
+     * Only the first matching bookmark is removed; other rows with the same url remain. No match
+     * means nothing is removed.
+     */
+    @Override
+    public void removeBookmarkByUrl(String url) {
+        List<Bookmark> bookmarks = ((BookmarkManager) a_2.a(Bookmark.class)).a().queryBuilder()
+                .where(BookmarkTableDao.Properties.Url.eq(url)).list();
+        if (bookmarks.size() > 0) {
+            ((BookmarkManager) a_2.a(Bookmark.class)).b(bookmarks.get(0).getBookmarkId());
+        }
+    }
+
+    @Override
+    public void removeModel(Long id) {
+        ((ModelManager) a_2.a(Model.class)).b(id);
+    }
+
+    @Override
+    public void clearHistory() {
+        ((HistoryManager) a_2.a(History.class)).b();
+    }
+
+    public void insertHistory(History history) {
+        ((HistoryManager) a_2.a(History.class)).a(history);
+    }
+
+    @Override
+    public void saveBookmark(Bookmark bookmark) {
+        ((BookmarkManager) a_2.a(Bookmark.class)).a(bookmark);
+    }
+
+    @Override
+    public List<Web> loadWebs(String tag) {
+        // Filters on the stored fragment tag, which must equal the argument exactly.
+        return ((WebManager) a_2.a(Web.class)).d().where(WebTableDao.Properties.MFragmentTag.eq(tag)).list();
+    }
+
+    @Override
+    public void removeWeb(String tag) {
+        ((WebManager) a_2.a(Web.class)).d().where(WebTableDao.Properties.MFragmentTag.eq(tag)).buildDelete()
+                .executeDeleteWithoutDetachingEntities();
+    }
+
+    @Override
+    public void clearAll() {
+        ((Fragment2Manager) a_2.a(Fragment2.class)).b();
+    }
+
+    /**
+     * The keyword is matched against the tag columns of both tables, and both lists are read
+     * before either delete runs.
+     */
+    @Override
+    public void removeSearch(String keyword) {
+        List<Web> webs = ((WebManager) a_2.a(Web.class)).d()
+                .where(WebTableDao.Properties.MFragmentTag.eq(keyword)).list();
+        List<Fragment2> fragments = ((Fragment2Manager) a_2.a(Fragment2.class)).d()
+                .where(FragmentTableDao.Properties.FragmentTag.eq(keyword)).list();
+        deleteWebs(webs);
+        deleteFragments(fragments);
+    }
+
+    @Override
+    public void saveModelList(ModelList entity) {
+        ((ModelListManager) a_2.a(ModelList.class)).a(entity);
+    }
+
+    @Override
+    public void updateModels(final List<Model> models) {
+        ((ModelManager) a_2.a(Model.class)).a(new Runnable() {
+            @Override
+            public void run() {
+                ((ModelManager) a_2.a(Model.class)).c(models);
+            }
+        });
+    }
+
+    @Override
+    public void updateModelLists(final List<ModelList> modelLists) {
+        ((ModelListManager) a_2.a(ModelList.class)).a(new Runnable() {
+            @Override
+            public void run() {
+                ((ModelListManager) a_2.a(ModelList.class)).c(modelLists);
+            }
+        });
+    }
+
+    @Override
+    public void updateModelList(final ModelList modelList) {
+        ((ModelListManager) a_2.a(ModelList.class)).a(new Runnable() {
+            @Override
+            public void run() {
+                ((ModelListManager) a_2.a(ModelList.class)).c(modelList);
+            }
+        });
+    }
+
+    @Override
+    public List<ModelList> loadModelLists(Long modelId) {
+        // Rows of one model only, in ascending Sort order.
+        return ((ModelListManager) a_2.a(ModelList.class)).a().queryBuilder()
+                .where(ModelListTableDao.Properties.ModelId.eq(modelId))
+                .orderAsc(ModelListTableDao.Properties.Sort).list();
+    }
+
+    @Override
+    public void saveFragment(Fragment2 fragmentEntity) {
+        ((Fragment2Manager) a_2.a(Fragment2.class)).a(fragmentEntity);
+    }
+
+    @Override
+    public List<Fragment2> loadFragments() {
+        return ((Fragment2Manager) a_2.a(Fragment2.class)).c();
+    }
+
+    @Override
+    public void saveFragments(List<Fragment2> itemSimpleBeans) {
+        ((Fragment2Manager) a_2.a(Fragment2.class)).a(itemSimpleBeans);
+    }
+
+    @Override
+    public void saveWebs(List<Web> webEntities) {
+        ((WebManager) a_2.a(Web.class)).a(webEntities);
+    }
+
+    public void deleteFragments(List<Fragment2> fragments) {
+        ((Fragment2Manager) a_2.a(Fragment2.class)).b(fragments);
+    }
+
+    public void deleteWebs(List<Web> webTables) {
+        ((WebManager) a_2.a(Web.class)).b(webTables);
+    }
+
+    public List<Model> loadModels() {
+        // Ascending Sort order, so callers receive categories in their stored sequence.
+        return ((ModelManager) a_2.a(Model.class)).d().orderAsc(ModelTableDao.Properties.Sort).list();
+    }
+
+    public void insertModelLists(List<ModelList> list) {
+        ((ModelListManager) a_2.a(ModelList.class)).a(list);
+    }
+
+    public void insertModels(List<Model> list) {
+        ((ModelManager) a_2.a(Model.class)).a(list);
+    }
+}

@@ -1,0 +1,23 @@
+package com.veltenex.search.mvp.model.contract;
+
+import android.content.res.Resources;
+
+import com.veltenex.search.mvp.model.contract.request.ApiRequest;
+
+/**
+ * This extends ApiRequest only, without the DataStore methods. applyThemeAsync reports its outcome
+ * as a Boolean through ThemeCallback.
+ */
+public interface ThemeStore extends ApiRequest {
+
+    interface ThemeCallback {
+        void onResult(Boolean success);
+    }
+
+    void applyTheme(Resources resources);
+
+    void applyThemeAsync(Resources resources, ThemeCallback callback);
+
+    void toggleTheme(Resources resources);
+
+}

@@ -1,0 +1,40 @@
+package com.veltenex.search.mvp.view.activity;
+
+import com.veltenex.search.app.custom.dialog.MenuDialog;
+import com.veltenex.search.app.custom.dialog.SearchDialog;
+import com.veltenex.search.app.custom.dialog.TabDialog;
+import com.veltenex.search.app.custom.list.QuarkList;
+import com.veltenex.search.mvp.model.db.entity.SavedTab;
+
+import java.util.List;
+
+/**
+ * The setters store the given holders as they are and fetch nothing. The names differ from the
+ * fields: setQuarkList fills tabs, and setModelList fills savedTabsHolder.
+ */
+public final class MainActivityFieldSetter {
+  public static void setQuarkList(MainActivity instance,
+      a.a_2<QuarkList> quarkListProvider) {
+    instance.tabs = quarkListProvider;
+  }
+
+  public static void setSearchDialog(MainActivity instance,
+      a.a_2<SearchDialog> searchDialogProvider) {
+    instance.searchDialogHolder = searchDialogProvider;
+  }
+
+  public static void setTabDialog(MainActivity instance,
+      a.a_2<TabDialog> tabDialogProvider) {
+    instance.tabDialogHolder = tabDialogProvider;
+  }
+
+  public static void setMenuDialog(MainActivity instance,
+      a.a_2<MenuDialog> menuDialogProvider) {
+    instance.menuDialogHolder = menuDialogProvider;
+  }
+
+  public static void setModelList(MainActivity instance,
+      a.a_2<List<SavedTab>> listProvider) {
+    instance.savedTabsHolder = listProvider;
+  }
+}

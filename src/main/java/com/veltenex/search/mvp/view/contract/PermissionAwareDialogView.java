@@ -1,0 +1,10 @@
+package com.veltenex.search.mvp.view.contract;
+
+import com.veltenex.search.mvp.view.contract.permission.PermissionCallback;
+
+/**
+ * Dialog-side marker contract that only carries the PermissionCallback outcome methods.
+ */
+public interface PermissionAwareDialogView extends PermissionCallback {
+
+}

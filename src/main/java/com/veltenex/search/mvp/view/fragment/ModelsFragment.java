@@ -1,0 +1,246 @@
+package com.veltenex.search.mvp.view.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.veltenex.search.R;
+import com.veltenex.search.app.custom.adapter.ModelsRecyclerViewAdapter;
+import com.veltenex.search.app.custom.dialog.ModelDialog;
+import com.veltenex.search.app.custom.dialog.TextDialog;
+import com.veltenex.search.app.util.AppGlobals;
+import com.veltenex.search.di.fragment.ModelsFragmentInjectorImpl;
+import com.veltenex.search.di.mvp.ModelsFragmentModule;
+import com.veltenex.search.mvp.model.db.entity.Model;
+import com.veltenex.search.mvp.presenter2.SuggestPresenter;
+import com.veltenex.search.mvp.view.contract.ModelListView;
+import com.veltenex.search.mvp.view.fragment.base.BaseFragment;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import me.jessyan.autosize.AutoSize;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Lists models with drag reordering, an edit/create dialog and a delete confirmation. Every change
+ * is mirrored into the AppGlobals history.
+ */
+public class ModelsFragment extends BaseFragment<SuggestPresenter>
+        implements ModelDialog.ModelListener, TextDialog.TextDialogListener, ModelListView,
+        BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener,
+        OnItemDragListener, CommonTitleBar.OnTitleBarListener {
+
+    @Inject
+    a.a_2<TextDialog> textDialogHolder;
+
+    @Inject
+    a.a_2<ModelDialog> modelDialogHolder;
+
+    @Inject
+    List<Model> models;
+
+    @BindView(R.id.e8)
+    RecyclerView recyclerViewModels;
+    private int clickedPosition;
+    private ModelsRecyclerViewAdapter adapter;
+    private RecyclerView.OnScrollListener scrollListener;
+
+    @Override
+    protected void initViews() {
+        // Registers this view with the presenter; the adapter is only created on the next line.
+        loadModels();
+        // Built over the injected list; showModels later replaces both the field and the adapter
+        // data.
+        this.adapter = new ModelsRecyclerViewAdapter(R.layout.b9, models);
+        adapter.openLoadAnimation();
+        // Unlike ModelListFragment, the text dialog listener is set here rather than in
+        // initListeners.
+        textDialogHolder.b().setListener(this);
+        recyclerViewModels.setLayoutManager(new LinearLayoutManager(getContext()));
+        final View empty = LayoutInflater.from(getContext()).inflate(R.layout.cd, (ViewGroup) getView(), false);
+        adapter.setEmptyView(empty);
+        recyclerViewModels.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initListeners() {
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemDragListener(this);
+        adapter.setOnItemChildClickListener(this);
+        modelDialogHolder.b().setListener(this);
+        ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter);
+        final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
+        itemTouchHelper.attachToRecyclerView(recyclerViewModels);
+        adapter.enableDragItem(itemTouchHelper, R.id.cj, true);
+        if (scrollListener != null) {
+            recyclerViewModels.addOnScrollListener(scrollListener);
+        }
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        switch (view.getId()) {
+            case R.id.cf: {
+                // The position goes to the dialog and comes back in onModelUpdated, so the list
+                // must not shift while the dialog is open.
+                modelDialogHolder.b().display(getChildFragmentManager(), position, models.get(position));
+                break;
+            }
+            case R.id.cd: {
+                // Kept for onConfirm, which removes the model at this index when the dialog
+                // confirms.
+                clickedPosition = position;
+                AutoSize.autoConvertDensityOfGlobal(getActivity());
+                textDialogHolder.b().display(getChildFragmentManager());
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        EventBus.getDefault().post(models.get(position));
+    }
+
+    @Override
+    public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
+    }
+
+    @Override
+    public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
+    }
+
+    @Override
+    public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
+        // Gives each item from the drop position onward its index as sort order, then refreshes
+        // history and suggestions from the adapter's list.
+        for (int i = pos; i < adapter.getData().size(); ++i) {
+            adapter.getData().get(i).setSortOrder(i);
+        }
+        AppGlobals.resetHistory(this.adapter.getData());
+        presenter.setSuggestions(adapter.getData());
+    }
+
+    @Override
+    public Context getContext3() {
+        return getContext();
+    }
+
+    public void loadModels() {
+        presenter.setView(this);
+    }
+
+    public void showModelDialog() {
+        modelDialogHolder.b().show(getChildFragmentManager());
+    }
+
+    /**
+     * models and the adapter data are replaced together, because the edit handlers change models
+     * and then only notify the adapter.
+     */
+    @Override
+    public void showModels(List<Model> models) {
+        this.models = models;
+        adapter.setNewData(models);
+    }
+
+    public void setOnScrollListener(RecyclerView.OnScrollListener onScrollListener) {
+        this.scrollListener = onScrollListener;
+    }
+
+    @Override
+    public void onClicked(View v, int position, String text) {
+    }
+
+    @Override
+    public void onConfirm() {
+        // The model id is read before removal, and the history reset below uses the shortened
+        // list.
+        presenter.clearSuggestions(models.get(clickedPosition).getModelId());
+        models.remove(clickedPosition);
+        adapter.notifyDataSetChanged();
+        AppGlobals.resetHistory(models);
+        dismissTextDialog();
+    }
+
+    @Override
+    public void dismissTextDialog() {
+        textDialogHolder.b().dismiss();
+    }
+
+    @Override
+    public void onModelCreated(final Model model) {
+        modelDialogHolder.b().dismiss();
+        // New models go to the top, at index 0.
+        models.add(0, model);
+        adapter.notifyDataSetChanged();
+        presenter.addSuggestion(model);
+        AppGlobals.resetHistory(models);
+    }
+
+    @Override
+    public void onModelUpdated(final int position, final Model model) {
+        modelDialogHolder.b().dismiss();
+        // Replaces in place at the position that was given to the dialog in onItemChildClick.
+        models.set(position, model);
+        adapter.notifyDataSetChanged();
+        presenter.removeSuggestion(model);
+        AppGlobals.resetHistory(models);
+    }
+
+    @Override
+    public void onCancel() {
+        modelDialogHolder.b().dismiss();
+    }
+
+    @Override
+    public void onPreInit(final Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onPostInit(final Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void permissionDenied(final String perm) {
+    }
+
+    @Override
+    public void permissionGranted(final String perm) {
+    }
+
+    @Override
+    public void permissionDeniedWithNeverAsk(final String perm) {
+    }
+
+    @Override
+    protected boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.b0;
+    }
+
+    @Override
+    protected void injectDependencies() {
+        ModelsFragmentInjectorImpl.builder().module(new ModelsFragmentModule(this)).build().inject(this);
+    }
+}

@@ -1,0 +1,500 @@
+package com.veltenex.search.mvp.view.fragment;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.BindView;
+
+import com.veltenex.search.R;
+import com.veltenex.search.app.custom.adapter.WebFragmentPagerAdapter;
+import com.veltenex.search.app.custom.viewpager.QuarkViewPager;
+import com.veltenex.search.app.state.FlagState;
+import com.veltenex.search.app.util.AppGlobals;
+import com.veltenex.search.app.util.UrlUtils;
+import com.veltenex.search.di.fragment.QuarkFragmentInjectorImpl;
+import com.veltenex.search.di.mvp.WebModule;
+import com.veltenex.search.mvp.model.db.entity.Model;
+import com.veltenex.search.mvp.model.db.entity.ModelList;
+import com.veltenex.search.mvp.model.db.entity.Web;
+import com.veltenex.search.mvp.model.entity.TabEntity;
+import com.veltenex.search.mvp.presenter2.TagPresenter;
+import com.veltenex.search.mvp.view.contract.PermissionAwareTabView;
+import com.veltenex.search.mvp.view.fragment.base.BaseFragment;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Holds one or more web pages in a pager. With a current model, each tag of the model gets its own
+ * page and tab; otherwise a single page is used.
+ */
+public class QuarkFragment extends BaseFragment<TagPresenter>
+        implements TabLayout.OnTabSelectedListener, ViewPager.OnPageChangeListener,
+        QuarkViewPager.OnCurrentItemListener, PermissionAwareTabView {
+
+    @Inject
+    a.a_2<List<Web>> quarkEntitiesHolder;
+
+    @Inject
+    a.a_2<List<ModelList>> modelsHolder;
+
+    @Inject
+    List<WebFragment> webFragments;
+    private WebFragmentPagerAdapter pagerAdapter;
+    private String homeUrl;
+    private Model currentModel;
+    private boolean singlePage = false;
+
+    @BindView(R.id.fm)
+    TabLayout tabLayoutQuark;
+
+    @BindView(R.id.hd)
+    QuarkViewPager viewPager;
+
+    @BindView(R.id.cw)
+    RelativeLayout layoutQuark;
+
+    /**
+     * setHomePage, setKeyword and setCurrentModel must be called before this, since page creation
+     * and tabs read their values.
+     */
+    @Override
+    protected void initViews() {
+        // Builds pagerAdapter, which must exist before setAdapter and before setupTabs links the
+        // tabs to the pager.
+        initFragments();
+        viewPager.setAdapter(pagerAdapter);
+        setupTabs();
+        postCurrentState();
+    }
+
+    private void setupTabs() {
+        // Without a model the tab bar keeps its layout visibility.
+        if (this.currentModel == null) {
+            return;
+        }
+        modelsHolder.b().addAll(presenter.getTags(currentModel.getModelId()));
+        tabLayoutQuark.setVisibility(View.VISIBLE);
+        tabLayoutQuark.setupWithViewPager(this.viewPager);
+        tabLayoutQuark.addOnTabSelectedListener(this);
+    }
+
+    /**
+     * Every branch leaves at least one page in webFragments, which currentFragment relies on.
+     */
+    private void initFragments() {
+        if (this.singlePage) {
+            final WebFragment web = new WebFragment();
+            web.setUrl(this.homeUrl);
+            this.webFragments.add(web);
+        } else {
+            // restore the pages saved for this tab
+            quarkEntitiesHolder.b().addAll(presenter.getTagsByName(keyword));
+            if (quarkEntitiesHolder.b() != null && quarkEntitiesHolder.b().size() > 0) {
+                for (final Web item : quarkEntitiesHolder.b()) {
+                    final WebFragment web = new WebFragment();
+                    // Stored Web records keep the page URL in title and the label in url, as
+                    // saveTabs and search write them, so they are read crosswise here.
+                    web.setUrl(item.getTitle());
+                    web.setTitle(item.getUrl());
+                    if (item.isFavorite()) {
+                        web.setJsArgument(item.getSummary());
+                        web.setJsConfig(item.isFavorite(), item.getIcon());
+                    }
+                    this.webFragments.add(web);
+                }
+            } else {
+                this.webFragments.add(new WebFragment());
+            }
+        }
+        // The adapter gets the same lists that removeFragmentsFrom and search edit later.
+        this.pagerAdapter = new WebFragmentPagerAdapter(getChildFragmentManager(),
+                this.webFragments, quarkEntitiesHolder.b());
+    }
+
+    @Override
+    protected void initListeners() {
+        this.viewPager.addOnPageChangeListener(this);
+        this.viewPager.setOnsetCurrentItem(this);
+    }
+
+    public QuarkFragment setKeyword(String keyword) {
+        this.keyword = keyword;
+        return this;
+    }
+
+    public String getCurrentUrl() {
+        return currentFragment().getTitle();
+    }
+
+    public void setCurrentModel(Model currentModel) {
+        this.currentModel = currentModel;
+    }
+
+    public Model getCurrentModel() {
+        return currentModel;
+    }
+
+    public int getModelCount() {
+        return modelsHolder.b() != null ? modelsHolder.b().size() : 0;
+    }
+
+    public void releaseFragments() {
+        clearLayout();
+    }
+
+    public void clearCurrentModel() {
+        this.currentModel = null;
+    }
+
+    public String getCurrentTitle() {
+        // Falls back to homeUrl when the pager has no page at its index, for example while views
+        // are not bound.
+        if (viewPager != null && webFragments != null && webFragments.size() > 0
+                && webFragments.size() > viewPager.getCurrentItem()) {
+            return currentFragment().getUrl();
+        }
+        return this.homeUrl;
+    }
+
+    public String getCurrentDescription() {
+        return currentFragment().getDescription();
+    }
+
+    public void reloadCurrentPage() {
+        currentFragment().goBack2();
+    }
+
+    public boolean canGoBack() {
+        // viewPager is null while views are not bound; the check avoids reading a page then.
+        return viewPager != null && currentFragment().canGoBack2();
+    }
+
+    public void goBack() {
+        currentFragment().goForward2();
+    }
+
+    public boolean canGoForward() {
+        return viewPager != null && currentFragment().canGoForward2();
+    }
+
+    /**
+     * Without a model, the first page is kept and the rest are released. A URL is loaded directly
+     * in lowercase, and any other text goes to the default engine.
+     */
+    public void search(String atWords) {
+        if (this.currentModel == null) {
+            viewPager.setCurrentItem(0);
+            this.removeFragmentsFrom(1);
+            quarkEntitiesHolder.b().clear();
+            tabLayoutQuark.setVisibility(View.GONE);
+            if (!UrlUtils.isUrl(atWords)) {
+                searchWithDefaultEngine(atWords);
+            } else {
+                currentFragment().loadUrl(UrlUtils.formatUrl(atWords).toLowerCase());
+            }
+        } else {
+            modelsHolder.b().clear();
+            modelsHolder.b().addAll(presenter.getTags(this.currentModel.getModelId()));
+            quarkEntitiesHolder.b().clear();
+            this.viewPager.setCurrentItem(0);
+            // Counts the tag pages; pages at and after this index are released afterwards.
+            int push = 0;
+            // one page per tag of the model: reuse existing pages, create the missing ones
+            for (int i = 0; i < modelsHolder.b().size(); ++i) {
+                if (this.webFragments.size() <= i) {
+                    final WebFragment web = new WebFragment();
+                    web.setTitle(modelsHolder.b().get(i).getSubtitle());
+                    if (modelsHolder.b().get(i).isChecked()) {
+                        // Checked tags load the fixed URL and pass the query through the page's JS
+                        // config instead of the URL.
+                        web.setUrl(UrlUtils.formatUrl(modelsHolder.b().get(i).getTitle()).toLowerCase());
+                        web.setTitle(modelsHolder.b().get(i).getSubtitle());
+                        web.setJsArgument(atWords);
+                        web.setJsConfig(modelsHolder.b().get(i).isChecked(), modelsHolder.b().get(i).getUrl());
+                    } else {
+                        // The title is a format string: "q=%s" with "cat" gives "q=cat". Any other
+                        // % sequence in it makes String.format throw.
+                        web.setUrl(String.format(modelsHolder.b().get(i).getTitle(), atWords));
+                    }
+                    this.webFragments.add(web);
+                } else {
+                    if (modelsHolder.b().get(i).isChecked()) {
+                        this.webFragments.get(i).setJsArgument(atWords);
+                        this.webFragments.get(i).setUrl(UrlUtils.formatUrl(modelsHolder.b().get(i).getTitle()));
+                        this.webFragments.get(i).setJsConfig(modelsHolder.b().get(i).isChecked(), modelsHolder.b().get(i).getUrl());
+                    } else {
+                        // A null query is substituted as an empty string here.
+                        this.webFragments.get(i).requestLoad(String.format(modelsHolder.b().get(i).getTitle(),
+                                String.valueOf(atWords == null ? "" : atWords)));
+                    }
+                }
+                // Uses the same crosswise layout as saveTabs: title holds the page URL, url holds
+                // the tag subtitle.
+                final Web w = new Web();
+                w.setHost(keyword);
+                w.setUrl(modelsHolder.b().get(i).getSubtitle());
+                w.setTitle(this.webFragments.get(i).getUrl());
+                quarkEntitiesHolder.b().add(w);
+                ++push;
+            }
+            // With 3 tags and 5 pages, pages 3 and 4 are released; with no tags every page is
+            // removed.
+            removeFragmentsFrom(push);
+            setupTabs();
+        }
+    }
+
+    private void searchWithDefaultEngine(final String atWords) {
+        currentFragment().loadUrl(presenter.getLabelText(getContext(), atWords));
+        postCurrentState();
+    }
+
+    /**
+     * Pages are only resumed once views are ready.
+     */
+    public void resumeCurrentPage() {
+        if (isReady()) {
+            currentFragment().resumeMedia();
+        }
+    }
+
+    public void pauseAllPages() {
+        if (this.webFragments.size() <= 0) {
+            return;
+        }
+        for (WebFragment fragment : webFragments) {
+            fragment.pauseMedia();
+        }
+    }
+
+    public void stopCurrentPage() {
+        currentFragment().reloadPage();
+    }
+
+    /**
+     * The model is cleared only when there is more than one page; a single page keeps
+     * currentModel.
+     */
+    public void resetToHome() {
+        this.viewPager.setCurrentItem(0);
+        if (this.webFragments.size() > 1) {
+            this.currentModel = null;
+            removeFragmentsFrom(1);
+            quarkEntitiesHolder.b().clear();
+            tabLayoutQuark.setVisibility(View.GONE);
+        }
+        currentFragment().loadHomePage();
+    }
+
+    /**
+     * An index past the end does nothing. Each page is released before removal, always at the same
+     * index, so size 4 with index 1 removes three pages.
+     */
+    private void removeFragmentsFrom(int index) {
+        if (index > this.webFragments.size()) {
+            return;
+        }
+        while (this.webFragments.size() > index) {
+            this.webFragments.get(index).releaseWeb();
+            this.webFragments.remove(index);
+        }
+        pagerAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Throws if there is no page at the pager's current index.
+     */
+    private WebFragment currentFragment() {
+        return this.webFragments.get(this.viewPager.getCurrentItem());
+    }
+
+    /**
+     * Rebuilds the record list from the live pages, saves it and leaves it empty.
+     */
+    public void saveTabs() {
+        if (!isReady()) {
+            return;
+        }
+        if (quarkEntitiesHolder.b().size() > 0) {
+            quarkEntitiesHolder.b().clear();
+            presenter.addTag(keyword);
+        }
+        for (int i = 0; i < webFragments.size(); ++i) {
+            final Web w = new Web();
+            w.setHost(keyword);
+            w.setTitle(webFragments.get(i).getUrl());
+            // Labels come from the model's tags while there are enough of them, otherwise from the
+            // page title.
+            if (modelsHolder.b().size() > 0 && modelsHolder.b().size() > i) {
+                w.setUrl(modelsHolder.b().get(i).getSubtitle());
+            } else {
+                w.setUrl(webFragments.get(i).getTitle());
+            }
+            // JS fields are stored only for pages with injection enabled; initFragments checks the
+            // same flag when restoring.
+            if (webFragments.get(i).isJsInjectEnabled()) {
+                w.setFavorite(webFragments.get(i).isJsInjectEnabled());
+                w.setSummary(webFragments.get(i).getJsArgument());
+                w.setIcon(webFragments.get(i).getJsTemplate());
+            }
+            quarkEntitiesHolder.b().add(w);
+        }
+        presenter.saveTags(quarkEntitiesHolder.b());
+        quarkEntitiesHolder.b().clear();
+    }
+
+    public void showPreviousPage() {
+        if (this.viewPager.getCurrentItem() > 0) {
+            this.viewPager.setCurrentItem(this.viewPager.getCurrentItem() - 1);
+        }
+    }
+
+    public void showNextPage() {
+        if (this.viewPager.getCurrentItem() != this.pagerAdapter.getCount()) {
+            this.viewPager.setCurrentItem(this.viewPager.getCurrentItem() + 1);
+        }
+    }
+
+    /**
+     * Pages are released but stay in webFragments.
+     */
+    public void clearLayout() {
+        if (this.layoutQuark != null) {
+            this.layoutQuark.removeAllViews();
+        }
+        if (this.webFragments != null && this.webFragments.size() > 0) {
+            for (WebFragment item : this.webFragments) {
+                item.releaseWeb();
+            }
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // Posts the shared navigationState instance, then resumes media of the newly shown page.
+        AppGlobals.navigationState.setState(513);
+        EventBus.getDefault().post(AppGlobals.navigationState);
+        resumeCurrentPage();
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onCurrentItemChanged() {
+        this.postCurrentState();
+    }
+
+    @Override
+    public boolean isSwipeBackEnabled() {
+        return true;
+    }
+
+    public void setHomePage(final boolean singlePage, final String homeUrl) {
+        this.homeUrl = homeUrl;
+        this.singlePage = singlePage;
+    }
+
+    @Override
+    protected boolean isRegisterEventBus() {
+        return true;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.b2;
+    }
+
+    /**
+     * Delivered on a background thread. Acts only on events carrying this fragment's keyword, and
+     * updates the first tab entry with that tag.
+     */
+    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    public void onTitleEvent(FlagState flagState) {
+        if (flagState.getText().equals(keyword)) {
+            for (TabEntity entity : AppGlobals.tabs) {
+                if (entity.getTag().equals(keyword)) {
+                    if (currentModel != null) {
+                        entity.setTitle(currentFragment().getTitle());
+                        // an enabled flag only refreshes the page title
+                        if (!flagState.getEnabled()) {
+                            entity.setModelName(currentModel.getTitle());
+                            entity.setStartColor(currentModel.getIcon());
+                            entity.setEndColor(currentModel.getUrl());
+                        }
+                    } else {
+                        entity.setTitle(currentFragment().getTitle());
+                        // Without a model the tab shows a fixed name from resources.
+                        entity.setModelName(getString(R.string.br));
+                    }
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void onTabSelected(TabLayout.Tab tab) {
+        this.postCurrentState();
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    protected void injectDependencies() {
+        QuarkFragmentInjectorImpl.builder().module(new WebModule(this)).build().inject(this);
+    }
+
+    /**
+     * Mutates the shared flagState; enabled set to true makes onTitleEvent refresh only the page
+     * title, not the model fields.
+     */
+    private void postCurrentState() {
+        AppGlobals.flagState.setText(keyword);
+        AppGlobals.flagState.setEnabled(true);
+        EventBus.getDefault().post(AppGlobals.flagState);
+    }
+
+    @Override
+    public void onPreInit(final Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onPostInit(final Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void permissionDenied(final String perm) {
+
+    }
+
+    @Override
+    public void permissionGranted(final String perm) {
+
+    }
+
+    @Override
+    public void permissionDeniedWithNeverAsk(final String perm) {
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.veltenex.search.mvp.view.fragment;
+
+import com.veltenex.search.mvp.model.db.entity.ModelList;
+import com.veltenex.search.mvp.model.db.entity.Web;
+
+import inject.LazyHolder;
+
+import java.util.List;
+
+/**
+ * The setter names differ from the fields: setTabList fills quarkEntitiesHolder and setPageList
+ * fills modelsHolder.
+ */
+public final class QuarkFragmentInjector {
+  public static void setWebFragments(QuarkFragment instance, List<WebFragment> webFragments) {
+    instance.webFragments = webFragments;
+  }
+
+  public static void setTabList(QuarkFragment instance, LazyHolder<List<Web>> quarkEntitiesHolder) {
+    instance.quarkEntitiesHolder = quarkEntitiesHolder;
+  }
+
+  public static void setPageList(QuarkFragment instance, LazyHolder<List<ModelList>> modelsHolder) {
+    instance.modelsHolder = modelsHolder;
+  }
+}
