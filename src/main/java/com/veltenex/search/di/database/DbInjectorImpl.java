@@ -91,13 +91,13 @@ public final class DbInjectorImpl implements DbInjector {
      * session. Later calls reuse the cached instances.
      */
     private DbModule injectMembers(DbModule repository) {
-        com.veltenex.search.mvp.model.db.DbModuleMembersInjector.setSession(repository, daoSessionProvider.get());
-        com.veltenex.search.mvp.model.db.DbModuleMembersInjector.setWebDao(repository, bookmarkDaoProvider.get());
-        com.veltenex.search.mvp.model.db.DbModuleMembersInjector.setFragmentDao(repository, historyDaoProvider.get());
-        com.veltenex.search.mvp.model.db.DbModuleMembersInjector.setModelDao(repository, modelDaoProvider.get());
-        com.veltenex.search.mvp.model.db.DbModuleMembersInjector.setModelListDao(repository, modelListDaoProvider.get());
-        com.veltenex.search.mvp.model.db.DbModuleMembersInjector.setHistoryDao(repository, modelEditDaoProvider.get());
-        com.veltenex.search.mvp.model.db.DbModuleMembersInjector.setBookmarkDao(repository, sessionDaoProvider.get());
+        com.veltenex.search.mvp.model.db.DbInjector.setSession(repository, daoSessionProvider.get());
+        com.veltenex.search.mvp.model.db.DbInjector.setWebDao(repository, bookmarkDaoProvider.get());
+        com.veltenex.search.mvp.model.db.DbInjector.setFragmentDao(repository, historyDaoProvider.get());
+        com.veltenex.search.mvp.model.db.DbInjector.setModelDao(repository, modelDaoProvider.get());
+        com.veltenex.search.mvp.model.db.DbInjector.setModelListDao(repository, modelListDaoProvider.get());
+        com.veltenex.search.mvp.model.db.DbInjector.setHistoryDao(repository, modelEditDaoProvider.get());
+        com.veltenex.search.mvp.model.db.DbInjector.setBookmarkDao(repository, sessionDaoProvider.get());
         return repository;
     }
 

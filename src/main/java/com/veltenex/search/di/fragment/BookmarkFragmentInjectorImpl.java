@@ -1,10 +1,10 @@
 package com.veltenex.search.di.fragment;
 
 import com.veltenex.search.di.mvp.BookmarkDialogFactory;
-import com.veltenex.search.di.module.fragment.BookmarkFragmentModelFactory;
-import com.veltenex.search.di.module.fragment.BookmarkFragmentPresenterFactory;
-import com.veltenex.search.di.module.fragment.BookmarkFragmentTextDialogFactory;
-import com.veltenex.search.di.module.fragment.BookmarkFragmentViewFactory;
+import com.veltenex.search.di.mvp.MainModelFactory;
+import com.veltenex.search.di.mvp.HistoryPresenterFactory;
+import com.veltenex.search.di.mvp.MainTextDialogFactory;
+import com.veltenex.search.di.mvp.ResourcesViewFactory;
 import com.veltenex.search.di.mvp.MainModule;
 import com.veltenex.search.mvp.view.fragment.BookmarkFragment;
 
@@ -38,10 +38,10 @@ public final class BookmarkFragmentInjectorImpl implements BookmarkFragmentInjec
      */
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        this.viewProvider = DoubleCheck.provider(BookmarkFragmentViewFactory.create(builder.bookmarkModule));
-        this.modelProvider = DoubleCheck.provider(BookmarkFragmentModelFactory.create(builder.bookmarkModule));
-        this.presenterProvider = DoubleCheck.provider(BookmarkFragmentPresenterFactory.create(builder.bookmarkModule, viewProvider, modelProvider));
-        this.textDialogProvider = DoubleCheck.provider(BookmarkFragmentTextDialogFactory.create(builder.bookmarkModule));
+        this.viewProvider = DoubleCheck.provider(ResourcesViewFactory.create(builder.bookmarkModule));
+        this.modelProvider = DoubleCheck.provider(MainModelFactory.create(builder.bookmarkModule));
+        this.presenterProvider = DoubleCheck.provider(HistoryPresenterFactory.create(builder.bookmarkModule, viewProvider, modelProvider));
+        this.textDialogProvider = DoubleCheck.provider(MainTextDialogFactory.create(builder.bookmarkModule));
         this.bookmarkDialogProvider = DoubleCheck.provider(BookmarkDialogFactory.create(builder.bookmarkModule));
     }
 
@@ -56,8 +56,8 @@ public final class BookmarkFragmentInjectorImpl implements BookmarkFragmentInjec
      */
     private BookmarkFragment injectMembers(BookmarkFragment view) {
         com.veltenex.search.mvp.view.fragment.base.BaseFragmentMembersInjector.injectPresenter(view, presenterProvider.get());
-        com.veltenex.search.mvp.view.fragment.BookmarkFragmentMembersInjector.setTextDialog(view, DoubleCheck.lazy(textDialogProvider));
-        com.veltenex.search.mvp.view.fragment.BookmarkFragmentMembersInjector.setBookmarkDialog(view, DoubleCheck.lazy(bookmarkDialogProvider));
+        com.veltenex.search.mvp.view.fragment.BookmarkFragmentInjector.setTextDialog(view, DoubleCheck.lazy(textDialogProvider));
+        com.veltenex.search.mvp.view.fragment.BookmarkFragmentInjector.setBookmarkDialog(view, DoubleCheck.lazy(bookmarkDialogProvider));
         return view;
     }
 
@@ -83,7 +83,7 @@ public final class BookmarkFragmentInjectorImpl implements BookmarkFragmentInjec
         /**
          * A null argument throws NullPointerException here instead of failing later in build().
          */
-        public Builder bookmarkModule(MainModule bookmarkModule) {
+        public Builder mainModule(MainModule bookmarkModule) {
             this.bookmarkModule = Preconditions.checkNotNull(bookmarkModule);
             return this;
         }

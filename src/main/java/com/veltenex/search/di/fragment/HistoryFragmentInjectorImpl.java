@@ -1,9 +1,9 @@
 package com.veltenex.search.di.fragment;
 
-import com.veltenex.search.di.module.fragment.HistoryFragmentModelFactory;
-import com.veltenex.search.di.module.fragment.HistoryFragmentPresenterFactory;
-import com.veltenex.search.di.module.fragment.HistoryFragmentTextDialogFactory;
-import com.veltenex.search.di.module.fragment.HistoryFragmentViewFactory;
+import com.veltenex.search.di.mvp.HistoryStoreFactory;
+import com.veltenex.search.di.mvp.FavoritePresenterFactory;
+import com.veltenex.search.di.mvp.HistoryTextDialogFactory;
+import com.veltenex.search.di.mvp.ResourceProviderFactory;
 import com.veltenex.search.di.mvp.HistoryModule;
 import com.veltenex.search.mvp.view.fragment.HistoryFragment;
 
@@ -35,10 +35,10 @@ public final class HistoryFragmentInjectorImpl implements HistoryFragmentInjecto
      */
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        this.viewProvider = DoubleCheck.provider(HistoryFragmentViewFactory.create(builder.historyModule));
-        this.modelProvider = DoubleCheck.provider(HistoryFragmentModelFactory.create(builder.historyModule));
-        this.presenterProvider = DoubleCheck.provider(HistoryFragmentPresenterFactory.create(builder.historyModule, viewProvider, modelProvider));
-        this.textDialogProvider = DoubleCheck.provider(HistoryFragmentTextDialogFactory.create(builder.historyModule));
+        this.viewProvider = DoubleCheck.provider(ResourceProviderFactory.create(builder.historyModule));
+        this.modelProvider = DoubleCheck.provider(HistoryStoreFactory.create(builder.historyModule));
+        this.presenterProvider = DoubleCheck.provider(FavoritePresenterFactory.create(builder.historyModule, viewProvider, modelProvider));
+        this.textDialogProvider = DoubleCheck.provider(HistoryTextDialogFactory.create(builder.historyModule));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class HistoryFragmentInjectorImpl implements HistoryFragmentInjecto
      */
     private HistoryFragment injectMembers(HistoryFragment view) {
         com.veltenex.search.mvp.view.fragment.base.BaseFragmentMembersInjector.injectPresenter(view, presenterProvider.get());
-        com.veltenex.search.mvp.view.fragment.HistoryFragmentMembersInjector.setTextDialog(view, DoubleCheck.lazy(textDialogProvider));
+        com.veltenex.search.mvp.view.fragment.HistoryFragmentInjector.setTextDialog(view, DoubleCheck.lazy(textDialogProvider));
         return view;
     }
 

@@ -1,8 +1,8 @@
 package com.veltenex.search.di.fragment;
 
-import com.veltenex.search.di.module.fragment.ModelEditFragmentModelFactory;
-import com.veltenex.search.di.module.fragment.ModelEditFragmentPresenterFactory;
-import com.veltenex.search.di.module.fragment.ModelEditFragmentViewFactory;
+import com.veltenex.search.di.mvp.CacheStoreFactory;
+import com.veltenex.search.di.mvp.BookmarkPresenterFactory;
+import com.veltenex.search.di.mvp.PermissionAwareViewFactory;
 import com.veltenex.search.di.mvp.ModelEditModule;
 import com.veltenex.search.mvp.view.fragment.ModelEditFragment;
 
@@ -32,9 +32,9 @@ public final class ModelEditFragmentInjectorImpl implements ModelEditFragmentInj
      */
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        this.viewProvider = DoubleCheck.provider(ModelEditFragmentViewFactory.create(builder.modelEditModule));
-        this.modelProvider = DoubleCheck.provider(ModelEditFragmentModelFactory.create(builder.modelEditModule));
-        this.presenterProvider = DoubleCheck.provider(ModelEditFragmentPresenterFactory.create(builder.modelEditModule, viewProvider, modelProvider));
+        this.viewProvider = DoubleCheck.provider(PermissionAwareViewFactory.create(builder.modelEditModule));
+        this.modelProvider = DoubleCheck.provider(CacheStoreFactory.create(builder.modelEditModule));
+        this.presenterProvider = DoubleCheck.provider(BookmarkPresenterFactory.create(builder.modelEditModule, viewProvider, modelProvider));
     }
 
     @Override

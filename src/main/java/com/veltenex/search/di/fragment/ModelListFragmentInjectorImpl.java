@@ -1,11 +1,11 @@
 package com.veltenex.search.di.fragment;
 
-import com.veltenex.search.di.module.fragment.FolderPresenterFactory;
+import com.veltenex.search.di.mvp.FolderPresenterFactory;
 import com.veltenex.search.di.mvp.ModelListFragmentModule;
-import com.veltenex.search.di.module.fragment.ModelListItemsFactory;
-import com.veltenex.search.di.module.fragment.ModelListModelFactory;
-import com.veltenex.search.di.module.fragment.ModelListTextDialogFactory;
-import com.veltenex.search.di.module.fragment.ModelListViewFactory;
+import com.veltenex.search.di.mvp.ModelListsFactory;
+import com.veltenex.search.di.mvp.WebStoreFactory;
+import com.veltenex.search.di.mvp.ModelListTextDialogFactory;
+import com.veltenex.search.di.mvp.ContextViewFactory;
 import com.veltenex.search.mvp.model.db.entity.ModelList;
 import com.veltenex.search.mvp.view.fragment.ModelListFragment;
 
@@ -41,11 +41,11 @@ public final class ModelListFragmentInjectorImpl implements ModelListFragmentInj
      */
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        this.viewProvider = DoubleCheck.provider(ModelListViewFactory.create(builder.modelListModule));
-        this.modelProvider = DoubleCheck.provider(ModelListModelFactory.create(builder.modelListModule));
+        this.viewProvider = DoubleCheck.provider(ContextViewFactory.create(builder.modelListModule));
+        this.modelProvider = DoubleCheck.provider(WebStoreFactory.create(builder.modelListModule));
         this.presenterProvider = DoubleCheck.provider(
                 FolderPresenterFactory.create(builder.modelListModule, viewProvider, modelProvider));
-        this.modelListProvider = DoubleCheck.provider(ModelListItemsFactory.create(builder.modelListModule));
+        this.modelListProvider = DoubleCheck.provider(ModelListsFactory.create(builder.modelListModule));
         this.textDialogProvider = DoubleCheck.provider(ModelListTextDialogFactory.create(builder.modelListModule));
     }
 
@@ -61,8 +61,8 @@ public final class ModelListFragmentInjectorImpl implements ModelListFragmentInj
      */
     private ModelListFragment injectMembers(ModelListFragment view) {
         com.veltenex.search.mvp.view.fragment.base.BaseFragmentMembersInjector.injectPresenter(view, presenterProvider.get());
-        com.veltenex.search.mvp.view.fragment.ModelListFragmentMembersInjector.setModelList(view, DoubleCheck.lazy(modelListProvider));
-        com.veltenex.search.mvp.view.fragment.ModelListFragmentMembersInjector.setTextDialog(view, DoubleCheck.lazy(textDialogProvider));
+        com.veltenex.search.mvp.view.fragment.ModelListFragmentInjector.setModelList(view, DoubleCheck.lazy(modelListProvider));
+        com.veltenex.search.mvp.view.fragment.ModelListFragmentInjector.setTextDialog(view, DoubleCheck.lazy(textDialogProvider));
         return view;
     }
 

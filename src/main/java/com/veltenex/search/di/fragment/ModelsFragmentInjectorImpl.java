@@ -1,11 +1,11 @@
 package com.veltenex.search.di.fragment;
 
 import com.veltenex.search.di.mvp.MainPresenterFactory;
-import com.veltenex.search.di.module.fragment.ModelDialogFactory;
+import com.veltenex.search.di.mvp.ModelDialogFactory;
 import com.veltenex.search.di.mvp.ModelsFragmentModule;
-import com.veltenex.search.di.module.fragment.ModelsListFactory;
-import com.veltenex.search.di.module.fragment.ModelsModelFactory;
-import com.veltenex.search.di.module.fragment.ModelsViewFactory;
+import com.veltenex.search.di.mvp.ModelsFactory;
+import com.veltenex.search.di.mvp.ModelListStoreFactory;
+import com.veltenex.search.di.mvp.ModelListViewFactory;
 import com.veltenex.search.di.mvp.TextDialogFactory;
 import com.veltenex.search.mvp.model.db.entity.Model;
 import com.veltenex.search.mvp.view.fragment.ModelsFragment;
@@ -42,11 +42,11 @@ public final class ModelsFragmentInjectorImpl implements ModelsFragmentInjector 
      */
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        this.viewProvider = DoubleCheck.provider(ModelsViewFactory.create(builder.modelsModule));
-        this.modelProvider = DoubleCheck.provider(ModelsModelFactory.create(builder.modelsModule));
+        this.viewProvider = DoubleCheck.provider(ModelListViewFactory.create(builder.modelsModule));
+        this.modelProvider = DoubleCheck.provider(ModelListStoreFactory.create(builder.modelsModule));
         this.presenterProvider = DoubleCheck.provider(
                 MainPresenterFactory.create(builder.modelsModule, viewProvider, modelProvider));
-        this.modelsProvider = DoubleCheck.provider(ModelsListFactory.create(builder.modelsModule));
+        this.modelsProvider = DoubleCheck.provider(ModelsFactory.create(builder.modelsModule));
         this.textDialogProvider = DoubleCheck.provider(TextDialogFactory.create(builder.modelsModule));
         this.modelDialogProvider = DoubleCheck.provider(ModelDialogFactory.create(builder.modelsModule));
     }
@@ -62,9 +62,9 @@ public final class ModelsFragmentInjectorImpl implements ModelsFragmentInjector 
      */
     private ModelsFragment injectMembers(ModelsFragment view) {
         com.veltenex.search.mvp.view.fragment.base.BaseFragmentMembersInjector.injectPresenter(view, presenterProvider.get());
-        com.veltenex.search.mvp.view.fragment.ModelsFragmentMembersInjector.setModels(view, modelsProvider.get());
-        com.veltenex.search.mvp.view.fragment.ModelsFragmentMembersInjector.setTextDialog(view, DoubleCheck.lazy(textDialogProvider));
-        com.veltenex.search.mvp.view.fragment.ModelsFragmentMembersInjector.setModelDialog(view, DoubleCheck.lazy(modelDialogProvider));
+        com.veltenex.search.mvp.view.fragment.ModelsFragmentInjector.setModels(view, modelsProvider.get());
+        com.veltenex.search.mvp.view.fragment.ModelsFragmentInjector.setTextDialog(view, DoubleCheck.lazy(textDialogProvider));
+        com.veltenex.search.mvp.view.fragment.ModelsFragmentInjector.setModelDialog(view, DoubleCheck.lazy(modelDialogProvider));
         return view;
     }
 

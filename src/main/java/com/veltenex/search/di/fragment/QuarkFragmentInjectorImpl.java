@@ -65,9 +65,9 @@ public final class QuarkFragmentInjectorImpl implements QuarkFragmentInjector {
      */
     private QuarkFragment injectMembers(QuarkFragment view) {
         com.veltenex.search.mvp.view.fragment.base.BaseFragmentMembersInjector.injectPresenter(view, presenterProvider.get());
-        com.veltenex.search.mvp.view.fragment.QuarkFragmentMembersInjector.setWebFragments(view, quarkProvider.get());
-        com.veltenex.search.mvp.view.fragment.QuarkFragmentMembersInjector.setTabList(view, DoubleCheck.lazy(textDialogProvider));
-        com.veltenex.search.mvp.view.fragment.QuarkFragmentMembersInjector.setPageList(view, DoubleCheck.lazy(modelListProvider));
+        com.veltenex.search.mvp.view.fragment.QuarkFragmentInjector.setWebFragments(view, quarkProvider.get());
+        com.veltenex.search.mvp.view.fragment.QuarkFragmentInjector.setTabList(view, DoubleCheck.lazy(textDialogProvider));
+        com.veltenex.search.mvp.view.fragment.QuarkFragmentInjector.setPageList(view, DoubleCheck.lazy(modelListProvider));
         return view;
     }
 

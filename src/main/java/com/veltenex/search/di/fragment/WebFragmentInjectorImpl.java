@@ -21,7 +21,7 @@ public final class WebFragmentInjectorImpl implements WebFragmentInjector {
     private Provider<com.veltenex.search.mvp.view.contract.TitledResourcesView> viewProvider;
     private Provider<com.veltenex.search.mvp.model.contract.LayoutStore> modelProvider;
     private Provider<com.veltenex.search.mvp.presenter2.LabelPresenter> presenterProvider;
-    private Provider<com.veltenex.search.app.config.WebConfig> settingsProvider;
+    private Provider<com.veltenex.search.app.state.NavigationState> settingsProvider;
     private Provider<com.veltenex.search.app.custom.webview.CustomWebViewClient> webViewProvider;
 
     private WebFragmentInjectorImpl(Builder builder) {
@@ -58,7 +58,7 @@ public final class WebFragmentInjectorImpl implements WebFragmentInjector {
      */
     private WebFragment injectMembers(WebFragment view) {
         com.veltenex.search.mvp.view.fragment.base.BaseFragmentMembersInjector.injectPresenter(view, presenterProvider.get());
-        com.veltenex.search.mvp.view.fragment.WebFragmentMembersInjector.setWebViewController(view, DoubleCheck.lazy(webViewProvider));
+        com.veltenex.search.mvp.view.fragment.WebFragmentInjector.setWebViewController(view, DoubleCheck.lazy(webViewProvider));
         return view;
     }
 

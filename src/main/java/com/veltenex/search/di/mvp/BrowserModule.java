@@ -34,7 +34,7 @@ public class BrowserModule {
 
     // Hands the view's fragment tag to the config before building the client
     CustomWebViewClient provideWebView(NavigationState config) {
-        config.setFragmentTag(view.getFragmentTag());
+        config.setText(view.getFragmentTag());
         return new CustomWebViewClient(config);
     }
 

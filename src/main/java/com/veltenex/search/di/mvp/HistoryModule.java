@@ -36,7 +36,7 @@ public class HistoryModule {
 		TextDialog textDialog = new TextDialog();
 		// Reads two string resources through the stored view, so that view must be non-null and
 		// able to resolve resources when this runs.
-		textDialog.setContent(view.getResources3().getString(R.string.da), view.getResources3().getString(R.string.b4));
+		textDialog.setContent(view.getProvidedResources().getString(R.string.da), view.getProvidedResources().getString(R.string.b4));
 		return textDialog;
 	}
 }

@@ -36,7 +36,7 @@ public class MainModule {
         TextDialog dialog = new TextDialog();
         // Both strings come from the stored view rather than an injected one, so that view must be
         // able to supply resources when the dialog is provided.
-        dialog.setText(view.getResources2().getString(R.string.da),view.getResources2().getString(R.string.b4));
+        dialog.setText(view.getViewResources().getString(R.string.da),view.getViewResources().getString(R.string.b4));
         return dialog;
     }
 

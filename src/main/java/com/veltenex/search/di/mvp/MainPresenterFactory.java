@@ -30,7 +30,7 @@ public final class MainPresenterFactory implements Factory<SuggestPresenter> {
   public SuggestPresenter get() {
     // The view is requested before the model, as Java evaluates arguments left to right; a null
     // result throws NullPointerException.
-    return Preconditions.checkNotNull(module.providePresenter(viewProvider.get(), modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideSuggestPresenter(viewProvider.get(), modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static MainPresenterFactory create(ModelsFragmentModule module,

@@ -42,9 +42,9 @@ public class ModelListFragmentModule {
 
 	TextDialog provideTextDialog() {
 		TextDialog textDialog = new TextDialog();
-		// Calls getContext2() twice, so the view must be non-null and have a usable context when
+		// Calls getViewContext() twice, so the view must be non-null and have a usable context when
 		// this runs.
-		textDialog.setContent(view.getContext2().getString(R.string.da), view.getContext2().getString(R.string.b4));
+		textDialog.setContent(view.getViewContext().getString(R.string.da), view.getViewContext().getString(R.string.b4));
 		return textDialog;
 	}
 }

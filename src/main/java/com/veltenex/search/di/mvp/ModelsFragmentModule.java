@@ -44,9 +44,9 @@ public class ModelsFragmentModule {
 
 	TextDialog provideTextDialog() {
 		TextDialog textDialog = new TextDialog();
-		// Calls getContext3() twice, so the view must be non-null and hold a usable context when
+		// Calls getListContext() twice, so the view must be non-null and hold a usable context when
 		// this runs.
-		textDialog.setContent(view.getContext3().getString(R.string.da), view.getContext3().getString(R.string.b4));
+		textDialog.setContent(view.getListContext().getString(R.string.da), view.getListContext().getString(R.string.b4));
 		return textDialog;
 	}
 

@@ -2,7 +2,7 @@ package com.veltenex.search.di.provider;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import com.veltenex.search.mvp.model.db.entity.Record;
+import com.veltenex.search.mvp.model.db.entity.Fragment2;
 
 import dagger.internal.Factory;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Every get() yields a fresh empty list, so two injections never share records.
  */
-public final class ItemsFactory implements Factory<List<Record>> {
+public final class ItemsFactory implements Factory<List<Fragment2>> {
 
   private final SearchModule module;
 
@@ -20,14 +20,14 @@ public final class ItemsFactory implements Factory<List<Record>> {
   }
 
   @Override
-  public List<Record> get() {
+  public List<Fragment2> get() {
     return provideItems();
   }
 
   /**
    * Throws NullPointerException if the module returns null.
    */
-  public List<Record> provideItems() {
+  public List<Fragment2> provideItems() {
     return checkNotNull(module.createItems(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -1,9 +1,9 @@
 package com.veltenex.search.injection.activity;
 
-import com.veltenex.search.di.module.activity.FragmentModelFactory;
+import com.veltenex.search.di.provider.FragmentModelFactory;
 import com.veltenex.search.di.provider.FragmentModule;
-import com.veltenex.search.di.module.activity.FragmentPresenterFactory;
-import com.veltenex.search.di.module.activity.FragmentViewFactory;
+import com.veltenex.search.di.provider.FragmentPresenterFactory;
+import com.veltenex.search.di.provider.FragmentViewFactory;
 import com.veltenex.search.di.provider.ModelEditFragmentFactory;
 import com.veltenex.search.di.provider.ModelListFragmentFactory;
 import com.veltenex.search.di.provider.ModelsFragmentFactory;

@@ -1,10 +1,10 @@
 package com.veltenex.search.injection.activity;
 
-import com.veltenex.search.di.module.activity.SettingsFragmentFactory;
-import com.veltenex.search.di.module.activity.SettingsModelFactory;
-import com.veltenex.search.di.module.activity.SettingsModule;
-import com.veltenex.search.di.module.activity.SettingsPresenterFactory;
-import com.veltenex.search.di.module.activity.SettingsViewFactory;
+import com.veltenex.search.di.provider.SettingsFragmentFactory;
+import com.veltenex.search.di.provider.PermissionModelFactory;
+import com.veltenex.search.di.provider.PermissionModule;
+import com.veltenex.search.di.provider.PermissionPresenterFactory;
+import com.veltenex.search.di.provider.PermissionViewFactory;
 import com.veltenex.search.mvp.model.contract.AppStore;
 import com.veltenex.search.mvp.presenter2.PermissionPresenter;
 import com.veltenex.search.mvp.view.activity.SettingsActivity;
@@ -37,11 +37,11 @@ public final class SettingsActivityComponent implements SettingsActivityInjector
     }
 
     private void initialize(final Builder builder) {
-        this.viewProvider = DoubleCheck.provider(SettingsViewFactory.create(builder.settingsModule));
-        this.modelProvider = DoubleCheck.provider(SettingsModelFactory.create(builder.settingsModule));
+        this.viewProvider = DoubleCheck.provider(PermissionViewFactory.create(builder.settingsModule));
+        this.modelProvider = DoubleCheck.provider(PermissionModelFactory.create(builder.settingsModule));
         // The view and model providers must be set first, because the presenter factory captures
         // them.
-        this.presenterProvider = DoubleCheck.provider(SettingsPresenterFactory.create(builder.settingsModule, this.viewProvider, this.modelProvider));
+        this.presenterProvider = DoubleCheck.provider(PermissionPresenterFactory.create(builder.settingsModule, this.viewProvider, this.modelProvider));
         this.settingsFragmentProvider = DoubleCheck.provider(SettingsFragmentFactory.create(builder.settingsModule));
     }
 
@@ -59,7 +59,7 @@ public final class SettingsActivityComponent implements SettingsActivityInjector
     }
 
     public static final class Builder {
-        private SettingsModule settingsModule;
+        private PermissionModule settingsModule;
 
         private Builder() {
         }
@@ -69,12 +69,12 @@ public final class SettingsActivityComponent implements SettingsActivityInjector
          */
         public SettingsActivityInjector build() {
             if (settingsModule == null) {
-                throw new IllegalStateException(SettingsModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(PermissionModule.class.getCanonicalName() + " must be set");
             }
             return new SettingsActivityComponent(this);
         }
 
-        public Builder settingsModule(SettingsModule settingsModule) {
+        public Builder settingsModule(PermissionModule settingsModule) {
             // A null module fails immediately with a NullPointerException.
             this.settingsModule = Preconditions.checkNotNull(settingsModule);
             return this;

@@ -1,9 +1,9 @@
 package com.veltenex.search.injection.activity;
 
-import com.veltenex.search.di.module.activity.SplashModelFactory;
-import com.veltenex.search.di.module.activity.SplashModule;
-import com.veltenex.search.di.module.activity.SplashPresenterFactory;
-import com.veltenex.search.di.module.activity.SplashViewFactory;
+import com.veltenex.search.di.provider.WelcomeModelFactory;
+import com.veltenex.search.di.provider.WelcomeModule;
+import com.veltenex.search.di.provider.WelcomePresenterFactory;
+import com.veltenex.search.di.provider.WelcomeViewFactory;
 import com.veltenex.search.mvp.model.contract.ThemeStore;
 import com.veltenex.search.mvp.presenter2.WelcomePresenter;
 import com.veltenex.search.mvp.view.activity.SplashActivity;
@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds only SplashActivity's presenter from one SplashModule, so the activity receives nothing
+ * Builds only SplashActivity's presenter from one WelcomeModule, so the activity receives nothing
  * else.
  */
 public final class SplashActivityComponent implements SplashActivityInjector {
@@ -33,11 +33,11 @@ public final class SplashActivityComponent implements SplashActivityInjector {
     }
 
     private void initialize(final Builder builder) {
-        this.viewProvider = DoubleCheck.provider(SplashViewFactory.create(builder.splashModule));
-        this.modelProvider = DoubleCheck.provider(SplashModelFactory.create(builder.splashModule));
+        this.viewProvider = DoubleCheck.provider(WelcomeViewFactory.create(builder.splashModule));
+        this.modelProvider = DoubleCheck.provider(WelcomeModelFactory.create(builder.splashModule));
         // Must follow the view and model assignments, since their provider references are captured
         // here.
-        this.presenterProvider = DoubleCheck.provider(SplashPresenterFactory.create(builder.splashModule, this.viewProvider, this.modelProvider));
+        this.presenterProvider = DoubleCheck.provider(WelcomePresenterFactory.create(builder.splashModule, this.viewProvider, this.modelProvider));
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class SplashActivityComponent implements SplashActivityInjector {
     }
 
     public static final class Builder {
-        private SplashModule splashModule;
+        private WelcomeModule splashModule;
 
         private Builder() {
         }
@@ -62,12 +62,12 @@ public final class SplashActivityComponent implements SplashActivityInjector {
          */
         public SplashActivityInjector build() {
             if (splashModule == null) {
-                throw new IllegalStateException(SplashModule.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(WelcomeModule.class.getCanonicalName() + " must be set");
             }
             return new SplashActivityComponent(this);
         }
 
-        public Builder splashModule(SplashModule splashModule) {
+        public Builder splashModule(WelcomeModule splashModule) {
             // A null module is rejected with a NullPointerException.
             this.splashModule = Preconditions.checkNotNull(splashModule);
             return this;

@@ -14,12 +14,12 @@ import com.veltenex.search.mvp.model.db.greendao.HistoryTableDao;
 import com.veltenex.search.mvp.model.db.greendao.ModelListTableDao;
 import com.veltenex.search.mvp.model.db.greendao.ModelTableDao;
 import com.veltenex.search.mvp.model.db.greendao.WebTableDao;
-import com.veltenex.search.mvp.model.db.manager.BookmarkManager;
-import com.veltenex.search.mvp.model.db.manager.Fragment2Manager;
-import com.veltenex.search.mvp.model.db.manager.HistoryManager;
-import com.veltenex.search.mvp.model.db.manager.ModelListManager;
-import com.veltenex.search.mvp.model.db.manager.ModelManager;
-import com.veltenex.search.mvp.model.db.manager.WebManager;
+import com.veltenex.search.mvp.model.db.dao.BookmarkDao;
+import com.veltenex.search.mvp.model.db.dao.FragmentDao;
+import com.veltenex.search.mvp.model.db.dao.HistoryDao;
+import com.veltenex.search.mvp.model.db.dao.ModelListDao;
+import com.veltenex.search.mvp.model.db.dao.ModelDao;
+import com.veltenex.search.mvp.model.db.dao.WebDao;
 import com.ljy.devring.a_2;
 
 import java.util.List;
@@ -32,22 +32,22 @@ public abstract class DataModel extends BaseModel implements DataStore {
 
     @Override
     public void removeBookmark(Long id) {
-        ((BookmarkManager) a_2.a(Bookmark.class)).b(id);
+        ((BookmarkDao) a_2.a(Bookmark.class)).b(id);
     }
 
     @Override
     public void saveModel(Model model) {
-        ((ModelManager) a_2.a(Model.class)).a(model);
+        ((ModelDao) a_2.a(Model.class)).a(model);
     }
 
     @Override
     public void clearWebs() {
-        ((WebManager) a_2.a(Web.class)).b();
+        ((WebDao) a_2.a(Web.class)).b();
     }
 
     @Override
     public void removeHistory(Long id) {
-        ((HistoryManager) a_2.a(History.class)).b(id);
+        ((HistoryDao) a_2.a(History.class)).b(id);
     }
 
     /**
@@ -56,10 +56,10 @@ public abstract class DataModel extends BaseModel implements DataStore {
      */
     @Override
     public void updateModel(final Model model) {
-        ((ModelManager) a_2.a(Model.class)).a(new Runnable() {
+        ((ModelDao) a_2.a(Model.class)).a(new Runnable() {
             @Override
             public void run() {
-                ((ModelManager) a_2.a(Model.class)).c(model);
+                ((ModelDao) a_2.a(Model.class)).c(model);
             }
         });
     }
@@ -70,47 +70,47 @@ public abstract class DataModel extends BaseModel implements DataStore {
      */
     @Override
     public void removeModelLists(Long modelId) {
-        ((ModelListManager) a_2.a(ModelList.class)).d().where(ModelListTableDao.Properties.ModelId.eq(modelId))
+        ((ModelListDao) a_2.a(ModelList.class)).d().where(ModelListTableDao.Properties.ModelId.eq(modelId))
                 .buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     @Override
     public Model loadModel(Long id) {
-        return ((ModelManager) a_2.a(Model.class)).d(id);
+        return ((ModelDao) a_2.a(Model.class)).d(id);
     }
 
     @Override
     public List<History> loadHistory() {
         // Newest first, by descending id.
-        return ((HistoryManager) a_2.a(History.class)).a().queryBuilder().orderDesc(HistoryTableDao.Properties.Id).list();
+        return ((HistoryDao) a_2.a(History.class)).a().queryBuilder().orderDesc(HistoryTableDao.Properties.Id).list();
     }
 
     /**
      * Counts exact url matches only; returns zero when none match.
      */
     public Long countBookmarksByUrl(String url) {
-        return ((BookmarkManager) a_2.a(Bookmark.class)).a().queryBuilder().where(BookmarkTableDao.Properties.Url.eq(url))
+        return ((BookmarkDao) a_2.a(Bookmark.class)).a().queryBuilder().where(BookmarkTableDao.Properties.Url.eq(url))
                 .count();
     }
 
     @Override
     public List<Bookmark> loadBookmarks() {
-        return ((BookmarkManager) a_2.a(Bookmark.class)).c();
+        return ((BookmarkDao) a_2.a(Bookmark.class)).c();
     }
 
     @Override
     public void updateBookmark(final Bookmark bookmark) {
-        ((BookmarkManager) a_2.a(Bookmark.class)).a(new Runnable() {
+        ((BookmarkDao) a_2.a(Bookmark.class)).a(new Runnable() {
             @Override
             public void run() {
-                ((BookmarkManager) a_2.a(Bookmark.class)).c(bookmark);
+                ((BookmarkDao) a_2.a(Bookmark.class)).c(bookmark);
             }
         });
     }
 
     @Override
     public void removeModelList(Long id) {
-        ((ModelListManager) a_2.a(ModelList.class)).b(id);
+        ((ModelListDao) a_2.a(ModelList.class)).b(id);
     }
 
     /**
@@ -119,47 +119,47 @@ public abstract class DataModel extends BaseModel implements DataStore {
      */
     @Override
     public void removeBookmarkByUrl(String url) {
-        List<Bookmark> bookmarks = ((BookmarkManager) a_2.a(Bookmark.class)).a().queryBuilder()
+        List<Bookmark> bookmarks = ((BookmarkDao) a_2.a(Bookmark.class)).a().queryBuilder()
                 .where(BookmarkTableDao.Properties.Url.eq(url)).list();
         if (bookmarks.size() > 0) {
-            ((BookmarkManager) a_2.a(Bookmark.class)).b(bookmarks.get(0).getBookmarkId());
+            ((BookmarkDao) a_2.a(Bookmark.class)).b(bookmarks.get(0).getBookmarkId());
         }
     }
 
     @Override
     public void removeModel(Long id) {
-        ((ModelManager) a_2.a(Model.class)).b(id);
+        ((ModelDao) a_2.a(Model.class)).b(id);
     }
 
     @Override
     public void clearHistory() {
-        ((HistoryManager) a_2.a(History.class)).b();
+        ((HistoryDao) a_2.a(History.class)).b();
     }
 
     public void insertHistory(History history) {
-        ((HistoryManager) a_2.a(History.class)).a(history);
+        ((HistoryDao) a_2.a(History.class)).a(history);
     }
 
     @Override
     public void saveBookmark(Bookmark bookmark) {
-        ((BookmarkManager) a_2.a(Bookmark.class)).a(bookmark);
+        ((BookmarkDao) a_2.a(Bookmark.class)).a(bookmark);
     }
 
     @Override
     public List<Web> loadWebs(String tag) {
         // Filters on the stored fragment tag, which must equal the argument exactly.
-        return ((WebManager) a_2.a(Web.class)).d().where(WebTableDao.Properties.MFragmentTag.eq(tag)).list();
+        return ((WebDao) a_2.a(Web.class)).d().where(WebTableDao.Properties.MFragmentTag.eq(tag)).list();
     }
 
     @Override
     public void removeWeb(String tag) {
-        ((WebManager) a_2.a(Web.class)).d().where(WebTableDao.Properties.MFragmentTag.eq(tag)).buildDelete()
+        ((WebDao) a_2.a(Web.class)).d().where(WebTableDao.Properties.MFragmentTag.eq(tag)).buildDelete()
                 .executeDeleteWithoutDetachingEntities();
     }
 
     @Override
     public void clearAll() {
-        ((Fragment2Manager) a_2.a(Fragment2.class)).b();
+        ((FragmentDao) a_2.a(Fragment2.class)).b();
     }
 
     /**
@@ -168,9 +168,9 @@ public abstract class DataModel extends BaseModel implements DataStore {
      */
     @Override
     public void removeSearch(String keyword) {
-        List<Web> webs = ((WebManager) a_2.a(Web.class)).d()
+        List<Web> webs = ((WebDao) a_2.a(Web.class)).d()
                 .where(WebTableDao.Properties.MFragmentTag.eq(keyword)).list();
-        List<Fragment2> fragments = ((Fragment2Manager) a_2.a(Fragment2.class)).d()
+        List<Fragment2> fragments = ((FragmentDao) a_2.a(Fragment2.class)).d()
                 .where(FragmentTableDao.Properties.FragmentTag.eq(keyword)).list();
         deleteWebs(webs);
         deleteFragments(fragments);
@@ -178,35 +178,35 @@ public abstract class DataModel extends BaseModel implements DataStore {
 
     @Override
     public void saveModelList(ModelList entity) {
-        ((ModelListManager) a_2.a(ModelList.class)).a(entity);
+        ((ModelListDao) a_2.a(ModelList.class)).a(entity);
     }
 
     @Override
     public void updateModels(final List<Model> models) {
-        ((ModelManager) a_2.a(Model.class)).a(new Runnable() {
+        ((ModelDao) a_2.a(Model.class)).a(new Runnable() {
             @Override
             public void run() {
-                ((ModelManager) a_2.a(Model.class)).c(models);
+                ((ModelDao) a_2.a(Model.class)).c(models);
             }
         });
     }
 
     @Override
     public void updateModelLists(final List<ModelList> modelLists) {
-        ((ModelListManager) a_2.a(ModelList.class)).a(new Runnable() {
+        ((ModelListDao) a_2.a(ModelList.class)).a(new Runnable() {
             @Override
             public void run() {
-                ((ModelListManager) a_2.a(ModelList.class)).c(modelLists);
+                ((ModelListDao) a_2.a(ModelList.class)).c(modelLists);
             }
         });
     }
 
     @Override
     public void updateModelList(final ModelList modelList) {
-        ((ModelListManager) a_2.a(ModelList.class)).a(new Runnable() {
+        ((ModelListDao) a_2.a(ModelList.class)).a(new Runnable() {
             @Override
             public void run() {
-                ((ModelListManager) a_2.a(ModelList.class)).c(modelList);
+                ((ModelListDao) a_2.a(ModelList.class)).c(modelList);
             }
         });
     }
@@ -214,49 +214,49 @@ public abstract class DataModel extends BaseModel implements DataStore {
     @Override
     public List<ModelList> loadModelLists(Long modelId) {
         // Rows of one model only, in ascending Sort order.
-        return ((ModelListManager) a_2.a(ModelList.class)).a().queryBuilder()
+        return ((ModelListDao) a_2.a(ModelList.class)).a().queryBuilder()
                 .where(ModelListTableDao.Properties.ModelId.eq(modelId))
                 .orderAsc(ModelListTableDao.Properties.Sort).list();
     }
 
     @Override
     public void saveFragment(Fragment2 fragmentEntity) {
-        ((Fragment2Manager) a_2.a(Fragment2.class)).a(fragmentEntity);
+        ((FragmentDao) a_2.a(Fragment2.class)).a(fragmentEntity);
     }
 
     @Override
     public List<Fragment2> loadFragments() {
-        return ((Fragment2Manager) a_2.a(Fragment2.class)).c();
+        return ((FragmentDao) a_2.a(Fragment2.class)).c();
     }
 
     @Override
     public void saveFragments(List<Fragment2> itemSimpleBeans) {
-        ((Fragment2Manager) a_2.a(Fragment2.class)).a(itemSimpleBeans);
+        ((FragmentDao) a_2.a(Fragment2.class)).a(itemSimpleBeans);
     }
 
     @Override
     public void saveWebs(List<Web> webEntities) {
-        ((WebManager) a_2.a(Web.class)).a(webEntities);
+        ((WebDao) a_2.a(Web.class)).a(webEntities);
     }
 
     public void deleteFragments(List<Fragment2> fragments) {
-        ((Fragment2Manager) a_2.a(Fragment2.class)).b(fragments);
+        ((FragmentDao) a_2.a(Fragment2.class)).b(fragments);
     }
 
     public void deleteWebs(List<Web> webTables) {
-        ((WebManager) a_2.a(Web.class)).b(webTables);
+        ((WebDao) a_2.a(Web.class)).b(webTables);
     }
 
     public List<Model> loadModels() {
         // Ascending Sort order, so callers receive categories in their stored sequence.
-        return ((ModelManager) a_2.a(Model.class)).d().orderAsc(ModelTableDao.Properties.Sort).list();
+        return ((ModelDao) a_2.a(Model.class)).d().orderAsc(ModelTableDao.Properties.Sort).list();
     }
 
     public void insertModelLists(List<ModelList> list) {
-        ((ModelListManager) a_2.a(ModelList.class)).a(list);
+        ((ModelListDao) a_2.a(ModelList.class)).a(list);
     }
 
     public void insertModels(List<Model> list) {
-        ((ModelManager) a_2.a(Model.class)).a(list);
+        ((ModelDao) a_2.a(Model.class)).a(list);
     }
 }

@@ -9,7 +9,7 @@ import com.veltenex.search.app.util.UiUtils;
 import com.veltenex.search.mvp.model.contract.SettingsStore;
 import com.veltenex.search.mvp.model.db.entity.Bookmark;
 import com.veltenex.search.mvp.model.db.entity.Fragment2;
-import com.veltenex.search.mvp.model.db.manager.Fragment2Manager;
+import com.veltenex.search.mvp.model.db.dao.FragmentDao;
 import com.veltenex.search.mvp.view.activity.MainActivity;
 import com.ljy.devring.a_2;
 
@@ -73,6 +73,6 @@ public class MainModel extends DataModel implements SettingsStore {
      */
     @Override
     public List<Fragment2> loadFragments() {
-        return ((Fragment2Manager) a_2.a(Fragment2.class)).a().loadAll();
+        return ((FragmentDao) a_2.a(Fragment2.class)).a().loadAll();
     }
 }

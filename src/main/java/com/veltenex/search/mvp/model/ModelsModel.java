@@ -11,6 +11,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -35,7 +36,7 @@ public class ModelsModel extends DataModel implements ModelListStore {
                     }
                 })
                 .compose(com.ljy.devring.g.f.a(lifecycleProvider, FragmentEvent.DESTROY))
-                .subscribeOn(io.reactivex.c.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<Model>>() {
                     @Override

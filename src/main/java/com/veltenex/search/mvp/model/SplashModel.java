@@ -16,6 +16,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -105,9 +106,9 @@ public class SplashModel extends DataModel implements ThemeStore {
                             model.setSortOrder(i);
                             model.setModelId((long) i);
                             model.setTitle(categoryObject.getString("name"));
-                            model.setIconUrl(categoryObject.getString("iconUrl"));
-                            model.setStartColor(categoryObject.getString("startColor"));
-                            model.setEndColor(categoryObject.getString("endColor"));
+                            model.setSubtitle(categoryObject.getString("iconUrl"));
+                            model.setIcon(categoryObject.getString("startColor"));
+                            model.setUrl(categoryObject.getString("endColor"));
                             models.add(model);
 
                             JSONArray bookmarkArray = categoryObject.getJSONArray("list");
@@ -117,13 +118,13 @@ public class SplashModel extends DataModel implements ThemeStore {
 
                                 ModelList modelList = new ModelList();
                                 // Position within the category's JSON list, 0-based.
-                                modelList.setSort(j);
-                                modelList.setModelId((long) i);
-                                modelList.setUrl(bookmarkObject.getString("url"));
-                                modelList.setName(bookmarkObject.getString("name"));
-                                modelList.setScript(bookmarkObject.getBoolean("script"));
+                                modelList.setType(j);
+                                modelList.setListId((long) i);
+                                modelList.setTitle(bookmarkObject.getString("url"));
+                                modelList.setSubtitle(bookmarkObject.getString("name"));
+                                modelList.setChecked(bookmarkObject.getBoolean("script"));
                                 modelList.setIcon(bookmarkObject.getString("iconUrl"));
-                                modelList.setQuarkScript(bookmarkObject.getString("quarkScript"));
+                                modelList.setUrl(bookmarkObject.getString("quarkScript"));
                                 modelLists.add(modelList);
                             }
                         }
@@ -138,7 +139,7 @@ public class SplashModel extends DataModel implements ThemeStore {
                         emitter.onNext(isFirstRun());
                     }
                 })
-                .subscribeOn(io.reactivex.c.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override

@@ -11,11 +11,11 @@ public class BookmarkPresenter extends BasePresenter<PermissionAwareView, CacheS
     }
 
     public void saveItem(ModelList item) {
-        // Items without a parent id are saved; any item with a parent id is deleted instead.
+        // Items without a parent id are inserted; any item with a parent id is updated instead.
         if (item.getParentId() == null) {
             model.saveModelList(item);
         } else {
-            model.deleteModelList(item);
+            model.updateModelList(item);
         }
     }
 }

@@ -18,11 +18,11 @@ public class FolderPresenter extends BasePresenter<ContextView, WebStore> {
     }
 
     public void deleteItem(Long id) {
-        // Deletes by id through removeFragment.
-        model.removeFragment(id);
+        // Deletes the entry with this id.
+        model.removeModelList(id);
     }
 
     public void saveItems(List<ModelList> data) {
-        model.saveModelLists(data);
+        model.updateModelLists(data);
     }
 }

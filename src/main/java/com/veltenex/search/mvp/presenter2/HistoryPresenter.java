@@ -25,10 +25,10 @@ public class HistoryPresenter extends BasePresenter<ResourcesView, SearchStore> 
     }
 
     /**
-     * Removes by id; deleteHistory removes by entity instead.
+     * Removes by id; deleteHistory updates the edited entity instead.
      */
     public void removeHistoryById(Long id) {
-        model.removeHistory(id);
+        model.removeBookmark(id);
     }
 
     public void addHistory(Bookmark history) {
@@ -36,6 +36,6 @@ public class HistoryPresenter extends BasePresenter<ResourcesView, SearchStore> 
     }
 
     public void deleteHistory(Bookmark history) {
-        model.deleteBookmark(history);
+        model.updateBookmark(history);
     }
 }

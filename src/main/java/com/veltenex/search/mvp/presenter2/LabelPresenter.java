@@ -13,7 +13,7 @@ public class LabelPresenter extends BasePresenter<TitledResourcesView, LayoutSto
 
     public int getLabelCount() {
         // Returns the store's layout id for the view's resources.
-        return model.getLayoutId(view.getResources4());
+        return model.getLayoutId(view.getPageResources());
     }
 
     /**
@@ -23,7 +23,7 @@ public class LabelPresenter extends BasePresenter<TitledResourcesView, LayoutSto
      */
     public String getLabelName() {
         // Title comes from the store using the same resources.
-        return model.getTitle(view.getResources4());
+        return model.getTitle(view.getPageResources());
     }
 
     public void removeLabel(History label) {

@@ -21,7 +21,7 @@ public class MainPresenter extends BasePresenter<ActivityView, SettingsStore> im
     public void register() {
         // Passes this presenter as the SettingsListener, so the store can call onConfirm and
         // onDismiss.
-        model.saveBookmark(this);
+        model.onBackPressed(this);
     }
 
     @Override
@@ -41,11 +41,11 @@ public class MainPresenter extends BasePresenter<ActivityView, SettingsStore> im
     }
 
     public void clearRecords() {
-        model.clearHistory();
+        model.clearWebs();
     }
 
-    public void addRecord(String web) {
-        model.saveRecord(web);
+    public void removeTabRecord(String web) {
+        model.removeSearch(web);
     }
 
     public void loadRecords() {
@@ -78,7 +78,7 @@ public class MainPresenter extends BasePresenter<ActivityView, SettingsStore> im
     }
 
     public void removeRecord(String key) {
-        // Removes the entry for key through removeWebs.
-        model.removeWebs(key);
+        // Removes the bookmark whose url is key.
+        model.removeBookmarkByUrl(key);
     }
 }

@@ -32,16 +32,16 @@ public class SuggestPresenter extends BasePresenter<ModelListView, ModelListStor
     }
 
     public void removeSuggestion(Model model) {
-        this.model.deleteModel(model);
+        this.model.updateModel(model);
     }
 
     public void setSuggestions(List<Model> models) {
-        model.saveModels(models);
+        model.updateModels(models);
     }
 
     public void clearSuggestions(Long id) {
-        // Clears the models under the id first, then removes the model with that id itself.
-        model.clearModels(id);
+        // Clears the entries under the id first, then removes the model with that id itself.
+        model.removeModelLists(id);
         model.removeModel(id);
     }
 }

@@ -22,8 +22,8 @@ public class TagPresenter extends BasePresenter<PermissionAwareTabView, Resource
     }
 
     public void addTag(String orderName) {
-        // Saves a tag from its name alone.
-        model.saveTag(orderName);
+        // Clears the tab's old pages before they are saved again.
+        model.removeWeb(orderName);
     }
 
     /**

@@ -50,9 +50,9 @@ public class WebFragmentPagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        // Only a position equal to fragments.size(), one past the end of the current list, is
-        // detached normally. Every other page is only hidden and stays in the FragmentManager.
-        if (position == fragments.size()) {
+        // A page that was removed from the list is detached normally. Every other page is only
+        // hidden and stays in the FragmentManager.
+        if (!fragments.contains(object)) {
             super.destroyItem(container, position, object);
         } else {
             // This indexes the current list, so the fragment hidden is the one now at this
@@ -61,6 +61,23 @@ public class WebFragmentPagerAdapter extends FragmentPagerAdapter {
             baseFragment.onPause();
             fragmentManager.beginTransaction().hide(baseFragment).commit();
         }
+    }
+
+    /**
+     * A page removed from the list is dropped by the pager; the others keep their place.
+     */
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return fragments.contains(object) ? POSITION_UNCHANGED : POSITION_NONE;
+    }
+
+    /**
+     * Each page has its own id, so a new page at a position used before is not taken for the
+     * released page that the FragmentManager still holds under that position's tag.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
     }
 
     @Override

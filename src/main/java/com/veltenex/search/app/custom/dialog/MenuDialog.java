@@ -158,7 +158,7 @@ public class MenuDialog extends a_2 implements View.OnClickListener {
         }
         // Must be set before a(manager) so bindViews styles with the new value.
         this.collected = collected;
-        org.greenrobot.eventbus.a_2.a().d(UiUtils.defaultState);
+        org.greenrobot.eventbus.EventBus.getDefault().post(UiUtils.defaultState);
         a(manager);
     }
 

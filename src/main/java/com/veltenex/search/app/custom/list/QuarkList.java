@@ -10,11 +10,11 @@ import java.util.LinkedList;
  * Every add, insert, remove and clear here makes the same change to AppGlobals.tabs, so index i in
  * both lists names the same tab.
  */
-public class QuarkList extends LinkedList {
+public class QuarkList extends LinkedList<QuarkFragment> {
 
 
   @Override
-  public void add(int index, Object fragment) {
+  public void add(int index, QuarkFragment fragment) {
     // The cast runs before either list changes, so a non-QuarkFragment element throws
     // ClassCastException and leaves both lists as they were.
     insertFragment(index, (QuarkFragment) fragment);
@@ -22,13 +22,13 @@ public class QuarkList extends LinkedList {
   }
 
   @Override
-  public boolean add(Object fragment) {
+  public boolean add(QuarkFragment fragment) {
     return addFragment((QuarkFragment) fragment);
   }
 
 
   @Override
-  public Object remove(int index) {
+  public QuarkFragment remove(int index) {
     return removeFragment(index);
   }
 
@@ -41,12 +41,12 @@ public class QuarkList extends LinkedList {
     TabEntity entity = new TabEntity();
     // Only this path sets a title; addFragment and insertFragment leave it unset.
     entity.setTitle(title);
-    entity.setTag(fragment.getTabTag());
+    entity.setTag(fragment.getFragmentTag());
     // Model fields are copied only when a model exists; otherwise the entity keeps its defaults.
-    if (fragment.getModel() != null) {
-      entity.setModelName(fragment.getModel().getName());
-      entity.setStartColor(fragment.getModel().getStartColor());
-      entity.setEndColor(fragment.getModel().getEndColor());
+    if (fragment.getCurrentModel() != null) {
+      entity.setModelName(fragment.getCurrentModel().getTitle());
+      entity.setStartColor(fragment.getCurrentModel().getIcon());
+      entity.setEndColor(fragment.getCurrentModel().getUrl());
     }
 
     AppGlobals.tabs.add(entity);
@@ -57,11 +57,11 @@ public class QuarkList extends LinkedList {
   public boolean addFragment(final QuarkFragment fragment) {
     //修改全局Tab信息列表
     TabEntity entity = new TabEntity();
-    entity.setTag(fragment.getTabTag());
-    if (fragment.getModel() != null) {
-      entity.setModelName(fragment.getModel().getName());
-      entity.setStartColor(fragment.getModel().getStartColor());
-      entity.setEndColor(fragment.getModel().getEndColor());
+    entity.setTag(fragment.getFragmentTag());
+    if (fragment.getCurrentModel() != null) {
+      entity.setModelName(fragment.getCurrentModel().getTitle());
+      entity.setStartColor(fragment.getCurrentModel().getIcon());
+      entity.setEndColor(fragment.getCurrentModel().getUrl());
     }
 
     AppGlobals.tabs.add(entity);
@@ -85,11 +85,11 @@ public class QuarkList extends LinkedList {
 
   public void insertFragment(int index, QuarkFragment fragment) {
     TabEntity entity = new TabEntity();
-    entity.setTag(fragment.getTabTag());
-    if (fragment.getModel() != null) {
-      entity.setModelName(fragment.getModel().getName());
-      entity.setStartColor(fragment.getModel().getStartColor());
-      entity.setEndColor(fragment.getModel().getEndColor());
+    entity.setTag(fragment.getFragmentTag());
+    if (fragment.getCurrentModel() != null) {
+      entity.setModelName(fragment.getCurrentModel().getTitle());
+      entity.setStartColor(fragment.getCurrentModel().getIcon());
+      entity.setEndColor(fragment.getCurrentModel().getUrl());
     }
 
     // Both lists insert at the same index so their positions stay paired.

@@ -134,7 +134,7 @@ public class QuarkListPreference extends Preference implements
   @Override
   public boolean onPreferenceClick(Preference preference) {
     //弹出列表选择对话框
-    EventBus.getDefault().d(UiUtils.defaultState);
+    EventBus.getDefault().post(UiUtils.defaultState);
     listDialog.show();
     return true;
   }
@@ -149,7 +149,7 @@ public class QuarkListPreference extends Preference implements
     // matching value under storageKey.
     a_2.g().a().a(storageKey, values.get(index));
     UiUtils.titleState.setTitle(storageKey);
-    EventBus.getDefault().d(UiUtils.titleState);
+    EventBus.getDefault().post(UiUtils.titleState);
   }
 
   /**
@@ -157,7 +157,7 @@ public class QuarkListPreference extends Preference implements
    */
   @Override
   public void onCustomRequested(int index) {
-    EventBus.getDefault().d(UiUtils.defaultState);
+    EventBus.getDefault().post(UiUtils.defaultState);
     // The list dialog is closed before the input dialog is shown, so only one is visible.
     listDialog.dismiss();
     customDialog.show();
@@ -175,7 +175,7 @@ public class QuarkListPreference extends Preference implements
     // preference key.
     a_2.g().a().a(customKey, value);
     UiUtils.titleState.setTitle(storageKey);
-    EventBus.getDefault().d(UiUtils.titleState);
+    EventBus.getDefault().post(UiUtils.titleState);
   }
 
   /**

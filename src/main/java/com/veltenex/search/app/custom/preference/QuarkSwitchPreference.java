@@ -94,6 +94,6 @@ public class QuarkSwitchPreference extends Preference implements
     // Flipping the switch goes through onCheckedChanged, so the value is saved there and not here.
     switchView.setChecked(!switchView.isChecked());
     UiUtils.titleState.setTitle(title);
-    EventBus.getDefault().d(UiUtils.titleState);
+    EventBus.getDefault().post(UiUtils.titleState);
   }
 }

@@ -28,7 +28,7 @@ public class CustomWebViewClient extends WebViewClient {
 
         pageEvent.setPosition(770);
         pageEvent.setUrl(url);
-        org.greenrobot.eventbus.a_2.a().d(pageEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(pageEvent);
         if (this.listener != null) {
             // The listener is optional and is called after the event is posted.
             listener.onPageStarted2(url);
@@ -41,7 +41,7 @@ public class CustomWebViewClient extends WebViewClient {
 
         // Only the position changes here; the url stays as set by the last onPageStarted.
         pageEvent.setPosition(513);
-        org.greenrobot.eventbus.a_2.a().d(pageEvent);
+        org.greenrobot.eventbus.EventBus.getDefault().post(pageEvent);
 
         if (this.listener != null) {
             listener.onPageFinished2(url);

@@ -15,11 +15,11 @@ import java.util.List;
  * object both stores data and sends requests.
  */
 public interface DataStore extends ApiRequest {
-    void deleteBookmark(Bookmark object);
+    void updateBookmark(Bookmark object);
 
-    void deleteModel(Model object);
+    void updateModel(Model object);
 
-    void deleteModelList(ModelList object);
+    void updateModelList(ModelList object);
 
     Model loadModel(Long id);
 
@@ -43,7 +43,7 @@ public interface DataStore extends ApiRequest {
 
     List<Web> loadWebs(String key);
 
-    void removeFragment(Long id);
+    void removeModelLists(Long id);
 
     List<History> loadHistory();
 
@@ -64,14 +64,14 @@ public interface DataStore extends ApiRequest {
 
     void clearHistory();
 
-    void removeWebs(String url);
+    void removeBookmarkByUrl(String url);
 
-    void saveModelLists(List<ModelList> lists);
+    void updateModelLists(List<ModelList> lists);
 
-    void saveModels(List<Model> models);
+    void updateModels(List<Model> models);
 
     void clearAll();
 
-    void clearBookmarks();
+    void clearWebs();
 
 }

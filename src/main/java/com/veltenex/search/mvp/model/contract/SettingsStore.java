@@ -14,7 +14,7 @@ public interface SettingsStore extends DataStore {
 
     void applyResources(Resources resources);
 
-    void setSettingsListener(SettingsListener listener);
+    void onBackPressed(SettingsListener listener);
 
     void saveSetting(String key, String value);
 

@@ -47,7 +47,7 @@ public class DbModule implements b {
     @Override
     public void a() {
         // Injection must run first; until then session and every DAO field are null.
-        DbInjectorImpl.builder().component(com.ljy.devring.a_2.b()).build().inject(this);
+        DbInjectorImpl.builder().devRingModule(com.ljy.devring.a_2.b()).build().inject(this);
 
         //是否打印数据库sql语句
         d.a = true;

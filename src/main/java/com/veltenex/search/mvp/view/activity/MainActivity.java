@@ -37,7 +37,7 @@ import com.veltenex.search.app.custom.list.QuarkList;
 import com.veltenex.search.injection.activity.MainActivityComponent;
 import com.veltenex.search.di.provider.SearchModule;
 import com.veltenex.search.mvp.model.db.entity.Model;
-import com.veltenex.search.mvp.model.db.entity.TabRecord;
+import com.veltenex.search.mvp.model.db.entity.Fragment2;
 import com.veltenex.search.mvp.presenter2.MainPresenter;
 import com.veltenex.search.mvp.view.activity.base.BaseActivity;
 import com.veltenex.search.mvp.view.contract.ActivityView;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import inject.LazyHolder;
+import dagger.Lazy;
 
 import me.jessyan.autosize.AutoSize;
 
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainActivity extends BaseActivity<MainPresenter>
         implements View.OnClickListener, View.OnTouchListener,
-        MenuDialog.OnMenuClickListener, SearchDialog.OnSearchListener, SearchDialog.OnViewListener,
+        MenuDialog.MenuListener, SearchDialog.OnSearchListener, SearchDialog.OnViewListener,
         TabDialog.OnTabListener, MirrorSwipeBackLayout.SwipeBackListener,
         SlideLayout.OnSlideLayoutListener, ActivityView {
 
@@ -82,11 +82,11 @@ public class MainActivity extends BaseActivity<MainPresenter>
     ViewPager viewPageTab;
     @BindView(R.id.cy)
     LinearLayout layoutTabBar;
-    LazyHolder<QuarkList> tabs;
-    LazyHolder<MenuDialog> menuDialogHolder;
-    LazyHolder<SearchDialog> searchDialogHolder;
-    LazyHolder<TabDialog> tabDialogHolder;
-    LazyHolder<List<TabRecord>> savedTabsHolder;
+    Lazy<QuarkList> tabs;
+    Lazy<MenuDialog> menuDialogHolder;
+    Lazy<SearchDialog> searchDialogHolder;
+    Lazy<TabDialog> tabDialogHolder;
+    Lazy<List<Fragment2>> savedTabsHolder;
     private ViewConfiguration viewConfiguration;
     private QuarkFragment currentFragment;
     private float downX;
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     private void loadTabs() {
         // Cleared first so titles added alongside fragments start at index 0, matching tabs.
         AppGlobals.tabs.clear();
-        List<TabRecord> items = presenter.getRecords();
+        List<Fragment2> items = presenter.getRecords();
 
         // With no stored records, start with a single blank tab.
         if (items.size() <= 0) {
@@ -211,7 +211,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
             Model model;
             QuarkFragment f;
 
-            for (TabRecord item : items) {
+            for (Fragment2 item : items) {
                 f = new QuarkFragment().setKeyword(item.getUrl());
                 model = presenter.getRecord(item.getBookId());
 
@@ -219,8 +219,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
                 // flag-false event naming that tab.
                 if (model != null) {
                     f.setCurrentModel(model);
-                    AppGlobals.flagState.setFlag(false);
-                    AppGlobals.flagState.setTag(f.getFragmentTag());
+                    AppGlobals.flagState.setEnabled(false);
+                    AppGlobals.flagState.setText(f.getFragmentTag());
                     EventBus.getDefault().post(AppGlobals.flagState);
                 }
 
@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         if (currentFragment != null) {
             currentFragment.setUserVisibleHint(false);
 
-            if (currentFragment.hasWebView()) {
+            if (currentFragment.isReady()) {
                 currentFragment.pauseAllPages();
             }
         }
@@ -330,7 +330,6 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
     @Override
     public void permissionDeniedWithNeverAsk(String permission) {
-        this.onDestroy();
         this.finish();
     }
 
@@ -340,7 +339,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         if (currentFragment.canGoBack()) {
             currentFragment.goBack();
         } else {
-            presenter.handleBackPressed();
+            presenter.register();
         }
     }
 
@@ -349,20 +348,18 @@ public class MainActivity extends BaseActivity<MainPresenter>
      */
     @Override
     public void exitApp() {
-        // onDestroy is called here and again by the system after finish, so it must tolerate
-        // running twice.
-        this.onDestroy();
+        // The system runs onPause (which saves the tabs) and onDestroy after finish.
         this.finish();
         com.ljy.devring.a_2.j().d();
     }
 
     @Override
     protected void onPause() {
-        // Records are rebuilt from scratch on each pause: one TabRecord per tab, in order.
+        // Records are rebuilt from scratch on each pause: one Fragment2 per tab, in order.
         presenter.clearRecords();
         presenter.loadRecords();
         for (int i = 0; i < tabs.get().size(); i++) {
-            TabRecord item = new TabRecord();
+            Fragment2 item = new Fragment2();
             item.setUrl(tabs.get().get(i).getFragmentTag());
             item.setTitle(AppGlobals.tabs.get(i).getTitle());
 
@@ -406,13 +403,13 @@ public class MainActivity extends BaseActivity<MainPresenter>
         switch (v.getId()) {
             case R.id.c9:
                 // The menu is told whether the current title already has a stored record.
-                menuDialogHolder.get().showMenu(this.getSupportFragmentManager(), presenter.hasRecord(currentFragment.getCurrentTitle()));
+                menuDialogHolder.get().display(this.getSupportFragmentManager(), presenter.hasRecord(currentFragment.getCurrentTitle()));
                 break;
             case R.id.c_:
                 tabDialogHolder.get().setCurrentIndex(currentTabIndex).showDialog(this.getSupportFragmentManager());
                 break;
             case R.id.c8:
-                currentFragment.refreshCurrentPage();
+                currentFragment.reloadCurrentPage();
                 break;
             case R.id.c7:
                 closeTab(currentTabIndex);
@@ -431,7 +428,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         tabs.get().insertFragment(currentTabIndex, f);
         switchFragment(f);
 
-        TabRecord item = new TabRecord();
+        Fragment2 item = new Fragment2();
         item.setUrl(currentFragment.getFragmentTag());
         presenter.addRecordItem(item);
     }
@@ -444,7 +441,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     public void removeTab(int position) {
         // A position past the end only trims AppGlobals.tabs.
         if (tabs.get().size() > position) {
-            if (tabs.get().get(position).hasWebView()) {
+            if (tabs.get().get(position).isReady()) {
                 tabs.get().get(position).clearLayout();
             }
             presenter.removeTabRecord(tabs.get().get(position).getFragmentTag());
@@ -503,8 +500,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
         // either way.
         if (!TextUtils.isEmpty(query) && !(query.equals(currentFragment.getCurrentTitle()))) {
             currentFragment.search(UrlUtils.formatQuery(query));
-            AppGlobals.flagState.setFlag(false);
-            AppGlobals.flagState.setTag(currentFragment.getFragmentTag());
+            AppGlobals.flagState.setEnabled(false);
+            AppGlobals.flagState.setText(currentFragment.getFragmentTag());
             EventBus.getDefault().post(AppGlobals.flagState);
         }
 
@@ -546,8 +543,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
     }
 
     private void updateSwipeEnabled() {
-        frameMain.setLeftSwipeEnable(currentFragment.hasWebView() && currentFragment.canGoBack());
-        frameMain.setRightSwipeEnable(currentFragment.hasWebView() && currentFragment.canGoForward());
+        frameMain.setLeftSwipeEnable(currentFragment.isReady() && currentFragment.canGoBack());
+        frameMain.setRightSwipeEnable(currentFragment.isReady() && currentFragment.canGoForward());
     }
 
     /**
@@ -556,7 +553,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
      * tab at homeUrl hides both.
      */
     private void updateTabButtons(@Nullable String url) {
-        boolean visible = tabs.get().size() > 1 || (currentFragment.hasWebView()
+        boolean visible = tabs.get().size() > 1 || (currentFragment.isReady()
                 && !(TextUtils.isEmpty(url) ? currentFragment.getCurrentTitle() : url).equals(AppGlobals.homeUrl));
 
         imageButtonClose.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -709,9 +706,9 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
     @Override
     public void onNoTraceClick() {
-        // Flips noTraceMode, then posts a title event.
-        AppGlobals.noTraceMode ^= true;
-        com.ljy.devring.f.c.b.a(AppGlobals.noTraceMode ? getString(R.string.de) : getString(R.string.df));
+        // Flips the trace flag, then posts a title event.
+        AppGlobals.firstLaunch ^= true;
+        com.ljy.devring.f.c.b.a(AppGlobals.firstLaunch ? getString(R.string.de) : getString(R.string.df));
         presenter.openActivity();
         UiUtils.titleState.setTitle(getString(R.string.dd));
         EventBus.getDefault().post(UiUtils.titleState);
@@ -720,7 +717,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
     @Override
     public void onRefreshClick() {
-        currentFragment.refreshCurrentPage();
+        currentFragment.reloadCurrentPage();
         menuDialogHolder.get().dismiss();
     }
 
@@ -767,7 +764,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     public void closeAllTab() {
         // Each WebView tab is released, then the list is reset to one blank tab at index 0.
         for (QuarkFragment fragment : tabs.get()) {
-            if (fragment.hasWebView()) {
+            if (fragment.isReady()) {
                 fragment.releaseFragments();
             }
             presenter.clearRecords();

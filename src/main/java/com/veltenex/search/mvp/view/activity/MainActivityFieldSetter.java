@@ -4,7 +4,9 @@ import com.veltenex.search.app.custom.dialog.MenuDialog;
 import com.veltenex.search.app.custom.dialog.SearchDialog;
 import com.veltenex.search.app.custom.dialog.TabDialog;
 import com.veltenex.search.app.custom.list.QuarkList;
-import com.veltenex.search.mvp.model.db.entity.SavedTab;
+import com.veltenex.search.mvp.model.db.entity.Fragment2;
+
+import dagger.Lazy;
 
 import java.util.List;
 
@@ -14,27 +16,27 @@ import java.util.List;
  */
 public final class MainActivityFieldSetter {
   public static void setQuarkList(MainActivity instance,
-      a.a_2<QuarkList> quarkListProvider) {
+      Lazy<QuarkList> quarkListProvider) {
     instance.tabs = quarkListProvider;
   }
 
   public static void setSearchDialog(MainActivity instance,
-      a.a_2<SearchDialog> searchDialogProvider) {
+      Lazy<SearchDialog> searchDialogProvider) {
     instance.searchDialogHolder = searchDialogProvider;
   }
 
   public static void setTabDialog(MainActivity instance,
-      a.a_2<TabDialog> tabDialogProvider) {
+      Lazy<TabDialog> tabDialogProvider) {
     instance.tabDialogHolder = tabDialogProvider;
   }
 
   public static void setMenuDialog(MainActivity instance,
-      a.a_2<MenuDialog> menuDialogProvider) {
+      Lazy<MenuDialog> menuDialogProvider) {
     instance.menuDialogHolder = menuDialogProvider;
   }
 
   public static void setModelList(MainActivity instance,
-      a.a_2<List<SavedTab>> listProvider) {
+      Lazy<List<Fragment2>> listProvider) {
     instance.savedTabsHolder = listProvider;
   }
 }

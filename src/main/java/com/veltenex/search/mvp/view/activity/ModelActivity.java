@@ -103,7 +103,7 @@ public class ModelActivity extends BaseActivity<HomePresenter> implements
   protected void initViews() {
     // Permissions are requested again on every resume and after each plain denial. A denial with
     // "never ask" closes the activity.
-    presenter.requestStoragePermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+    presenter.requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
         "android.permission.READ_EXTERNAL_STORAGE");
   }
 

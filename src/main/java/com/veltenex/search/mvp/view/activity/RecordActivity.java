@@ -111,7 +111,7 @@ public class RecordActivity extends BaseActivity<AboutPresenter> implements
 
   @Override
   protected void initViews() {
-    presenter.requestStoragePermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+    presenter.requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
         "android.permission.READ_EXTERNAL_STORAGE");
   }
 

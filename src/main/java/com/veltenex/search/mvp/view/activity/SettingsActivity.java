@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.veltenex.search.R;
-import com.veltenex.search.di.provider.SettingsModule;
+import com.veltenex.search.di.provider.PermissionModule;
 import com.veltenex.search.injection.activity.SettingsActivityComponent;
 import com.veltenex.search.mvp.presenter2.PermissionPresenter;
 import com.veltenex.search.mvp.view.activity.base.BaseActivity;
@@ -38,7 +38,7 @@ public class SettingsActivity extends BaseActivity<PermissionPresenter> implemen
   @Override
   protected void initData(Bundle savedInstanceState) {
 
-    SettingsActivityComponent.builder().settingsModule(new SettingsModule(this))
+    SettingsActivityComponent.builder().settingsModule(new PermissionModule(this))
         .build().inject(this);
 
     titleBarCommon.getCenterTextView().setText(getString(R.string.cf));

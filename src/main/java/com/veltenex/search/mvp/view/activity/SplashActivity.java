@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 
 import com.veltenex.search.R;
-import com.veltenex.search.di.provider.SplashModule;
+import com.veltenex.search.di.provider.WelcomeModule;
 import com.veltenex.search.injection.activity.SplashActivityComponent;
 import com.veltenex.search.mvp.presenter2.WelcomePresenter;
 import com.veltenex.search.mvp.view.activity.base.BaseActivity;
@@ -26,14 +26,14 @@ public class SplashActivity extends BaseActivity<WelcomePresenter> implements
   @Override
   protected void initData(Bundle savedInstanceState) {
 
-    SplashActivityComponent.builder().splashModule(new SplashModule(this))
+    SplashActivityComponent.builder().splashModule(new WelcomeModule(this))
         .build().inject(this);
   }
 
   @Override
   protected void initViews() {
     // The same two storage permissions are requested here as in the other activities.
-    presenter.requestStoragePermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+    presenter.requestPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
         "android.permission.READ_EXTERNAL_STORAGE");
   }
 

@@ -42,9 +42,9 @@ public class BookmarkFragment extends BaseFragment<HistoryPresenter>
     @BindView(R.id.e3)
     RecyclerView recyclerViewBookmark;
 
-    a.a_2<BookmarkDialog> bookmarkDialogHolder;
+    dagger.Lazy<BookmarkDialog> bookmarkDialogHolder;
 
-    a.a_2<TextDialog> textDialogHolder;
+    dagger.Lazy<TextDialog> textDialogHolder;
 
     private List<Bookmark> bookmarks;
 
@@ -94,11 +94,11 @@ public class BookmarkFragment extends BaseFragment<HistoryPresenter>
      */
     @Override
     protected void initListeners() {
-        bookmarkDialogHolder.b().setListener(this);
+        bookmarkDialogHolder.get().setListener(this);
         listDialog.setListener(this);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemLongClickListener(this);
-        textDialogHolder.b().setListener(this);
+        textDialogHolder.get().setListener(this);
         layoutAdd.setOnClickListener(this);
     }
 
@@ -117,9 +117,9 @@ public class BookmarkFragment extends BaseFragment<HistoryPresenter>
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         selectedPosition = position;
-        textDialogHolder.b().show(getChildFragmentManager());
-        // Returning false reports the long press as not consumed.
-        return false;
+        textDialogHolder.get().show(getChildFragmentManager());
+        // Consumed, so releasing the press does not also run onItemClick.
+        return true;
     }
 
     /**
@@ -132,7 +132,7 @@ public class BookmarkFragment extends BaseFragment<HistoryPresenter>
         switch (v.getId()) {
             // Only the add layout is registered with this listener, in initListeners.
             case R.id.cs:
-                bookmarkDialogHolder.b().show(getChildFragmentManager());
+                bookmarkDialogHolder.get().show(getChildFragmentManager());
                 break;
             default:
         }
@@ -145,7 +145,7 @@ public class BookmarkFragment extends BaseFragment<HistoryPresenter>
      * @return Resources对象。
      */
     @Override
-    public Resources getResources2() {
+    public Resources getViewResources() {
         return getResources();
     }
 
@@ -171,7 +171,7 @@ public class BookmarkFragment extends BaseFragment<HistoryPresenter>
 
     @Override
     public void onDeleteConfirmed() {
-        textDialogHolder.b().dismiss();
+        textDialogHolder.get().dismiss();
         // The bookmark id is read before adapter.remove drops that row from the list.
         presenter.removeHistoryById(bookmarks.get(selectedPosition).getBookmarkId());
         adapter.remove(selectedPosition);
@@ -179,7 +179,7 @@ public class BookmarkFragment extends BaseFragment<HistoryPresenter>
 
     @Override
     public void onDeleteCancelled() {
-        textDialogHolder.b().dismiss();
+        textDialogHolder.get().dismiss();
 
     }
 
@@ -195,8 +195,8 @@ public class BookmarkFragment extends BaseFragment<HistoryPresenter>
             case 0:
                 // Case 0 edits the entry at selectedPosition, taken from a new
                 // presenter.getHistory() call rather than from bookmarks.
-                bookmarkDialogHolder.b().setBookmark(presenter.getHistory().get(selectedPosition));
-                bookmarkDialogHolder.b().show(getChildFragmentManager());
+                bookmarkDialogHolder.get().setBookmark(presenter.getHistory().get(selectedPosition));
+                bookmarkDialogHolder.get().show(getChildFragmentManager());
                 break;
             case 1:
                 // Case 1 needs an attached activity and a loaded list.
@@ -221,7 +221,7 @@ public class BookmarkFragment extends BaseFragment<HistoryPresenter>
      */
     @Override
     public void onCancel() {
-        bookmarkDialogHolder.b().dismiss();
+        bookmarkDialogHolder.get().dismiss();
     }
 
     @Override
@@ -229,7 +229,7 @@ public class BookmarkFragment extends BaseFragment<HistoryPresenter>
         // Saved through the presenter, appended to the local list, and the whole list is redrawn.
         presenter.addHistory(bookmark);
         bookmarks.add(bookmark);
-        bookmarkDialogHolder.b().dismiss();
+        bookmarkDialogHolder.get().dismiss();
         adapter.notifyDataSetChanged();
     }
 
@@ -239,7 +239,7 @@ public class BookmarkFragment extends BaseFragment<HistoryPresenter>
         // Replaces the entry at selectedPosition, which was set by the item click that opened the
         // dialog.
         bookmarks.set(selectedPosition, bookmark);
-        bookmarkDialogHolder.b().dismiss();
+        bookmarkDialogHolder.get().dismiss();
         adapter.notifyDataSetChanged();
     }
 

@@ -38,7 +38,7 @@ public class HistoryFragment extends BaseFragment<FavoritePresenter>
     @BindView(R.id.ct)
     LinearLayout layoutCleanAll;
 
-    a.a_2<TextDialog> textDialogHolder;
+    dagger.Lazy<TextDialog> textDialogHolder;
 
     private List<History> histories;
 
@@ -80,7 +80,7 @@ public class HistoryFragment extends BaseFragment<FavoritePresenter>
     @Override
     protected void initListeners() {
         layoutCleanAll.setOnClickListener(this);
-        textDialogHolder.b().setListener(this);
+        textDialogHolder.get().setListener(this);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemLongClickListener(this);
     }
@@ -109,7 +109,7 @@ public class HistoryFragment extends BaseFragment<FavoritePresenter>
      * @return Resources对象。
      */
     @Override
-    public Resources getResources3() {
+    public Resources getProvidedResources() {
         return getResources();
     }
 
@@ -117,8 +117,8 @@ public class HistoryFragment extends BaseFragment<FavoritePresenter>
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         // Remembers the long-pressed row for onDeleteConfirmed.
         selectedPosition = position;
-        textDialogHolder.b().show(getChildFragmentManager());
-        return false;
+        textDialogHolder.get().show(getChildFragmentManager());
+        return true;
     }
 
     @Override
@@ -154,7 +154,7 @@ public class HistoryFragment extends BaseFragment<FavoritePresenter>
 
     @Override
     public void onDeleteConfirmed() {
-        textDialogHolder.b().dismiss();
+        textDialogHolder.get().dismiss();
         // The id is read before adapter.remove drops the row. Once no entries remain, the
         // clear-all layout is hidden.
         presenter.removeFavorite(histories.get(selectedPosition).getHistoryId());
@@ -165,7 +165,7 @@ public class HistoryFragment extends BaseFragment<FavoritePresenter>
 
     @Override
     public void onDeleteCancelled() {
-        textDialogHolder.b().dismiss();
+        textDialogHolder.get().dismiss();
     }
 
     @Override

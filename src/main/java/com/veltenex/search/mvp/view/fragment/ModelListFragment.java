@@ -41,10 +41,10 @@ public class ModelListFragment extends BaseFragment<FolderPresenter>
         BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, OnItemDragListener {
 
     @Inject
-    a.a_2<TextDialog> textDialogHolder;
+    dagger.Lazy<TextDialog> textDialogHolder;
 
     @Inject
-    a.a_2<List<ModelList>> modelListHolder;
+    dagger.Lazy<List<ModelList>> modelListHolder;
 
     @BindView(R.id.e7)
     RecyclerView recyclerViewModelList;
@@ -60,8 +60,8 @@ public class ModelListFragment extends BaseFragment<FolderPresenter>
      */
     @Override
     protected void initViews() {
-        modelListHolder.b().addAll(presenter.getItems(this.modelId));
-        this.adapter = new ModelListRecyclerViewAdapter(R.layout.b8, modelListHolder.b());
+        modelListHolder.get().addAll(presenter.getItems(this.modelId));
+        this.adapter = new ModelListRecyclerViewAdapter(R.layout.b8, modelListHolder.get());
         recyclerViewModelList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Inflated against the fragment root for its layout params but not attached; the adapter
         // shows it while the list is empty.
@@ -75,7 +75,7 @@ public class ModelListFragment extends BaseFragment<FolderPresenter>
         adapter.setOnItemClickListener(this);
         adapter.setOnItemDragListener(this);
         adapter.setOnItemChildClickListener(this);
-        textDialogHolder.b().setListener(this);
+        textDialogHolder.get().setListener(this);
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter);
         final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
         itemTouchHelper.attachToRecyclerView(recyclerViewModelList);
@@ -99,8 +99,8 @@ public class ModelListFragment extends BaseFragment<FolderPresenter>
         if (!isReady()) {
             return;
         }
-        modelListHolder.b().clear();
-        modelListHolder.b().addAll(presenter.getItems(modelId));
+        modelListHolder.get().clear();
+        modelListHolder.get().addAll(presenter.getItems(modelId));
         this.adapter.notifyDataSetChanged();
     }
 
@@ -112,7 +112,7 @@ public class ModelListFragment extends BaseFragment<FolderPresenter>
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.cf: {
-                EventBus.getDefault().post(modelListHolder.b().get(position));
+                EventBus.getDefault().post(modelListHolder.get().get(position));
                 break;
             }
             case R.id.cd: {
@@ -121,7 +121,7 @@ public class ModelListFragment extends BaseFragment<FolderPresenter>
                 clickedPosition = position;
                 // Reapplies the adapted density before the dialog is laid out.
                 AutoSize.autoConvertDensityOfGlobal(getActivity());
-                textDialogHolder.b().display(getChildFragmentManager());
+                textDialogHolder.get().display(getChildFragmentManager());
                 break;
             }
             default:
@@ -131,7 +131,7 @@ public class ModelListFragment extends BaseFragment<FolderPresenter>
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        EventBus.getDefault().post(modelListHolder.b().get(position));
+        EventBus.getDefault().post(modelListHolder.get().get(position));
     }
 
     @Override
@@ -143,13 +143,13 @@ public class ModelListFragment extends BaseFragment<FolderPresenter>
     }
 
     /**
-     * Each item from the drop position to the end gets its index as its type value, then the whole
-     * list is saved.
+     * Each item gets its index as its type value (a drag down also moves the items above the drop
+     * position), then the whole list is saved.
      */
     @Override
     public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
-        for (int i = pos; i < adapter.getData().size(); ++i) {
-            adapter.getData().get(i).setType(i);
+        for (int i = 0; i < adapter.getData().size(); ++i) {
+            ((ModelList) adapter.getData().get(i)).setType(i);
         }
         presenter.saveItems(adapter.getData());
     }
@@ -163,7 +163,7 @@ public class ModelListFragment extends BaseFragment<FolderPresenter>
     }
 
     @Override
-    public Context getContext2() {
+    public Context getViewContext() {
         return getContext();
     }
 
@@ -172,8 +172,8 @@ public class ModelListFragment extends BaseFragment<FolderPresenter>
      * the notify is guarded.
      */
     public void refresh() {
-        modelListHolder.b().clear();
-        modelListHolder.b().addAll(presenter.getItems(this.modelId));
+        modelListHolder.get().clear();
+        modelListHolder.get().addAll(presenter.getItems(this.modelId));
         if (this.adapter != null) {
             this.adapter.notifyDataSetChanged();
         }
@@ -183,15 +183,15 @@ public class ModelListFragment extends BaseFragment<FolderPresenter>
     public void onConfirm() {
         // The parent id is read before the row is removed; swapping these lines would delete the
         // record of the item that moves into this index.
-        presenter.deleteItem(modelListHolder.b().get(clickedPosition).getParentId());
-        modelListHolder.b().remove(clickedPosition);
+        presenter.deleteItem(modelListHolder.get().get(clickedPosition).getParentId());
+        modelListHolder.get().remove(clickedPosition);
         adapter.notifyDataSetChanged();
         dismissTextDialog();
     }
 
     @Override
     public void dismissTextDialog() {
-        textDialogHolder.b().dismiss();
+        textDialogHolder.get().dismiss();
     }
 
     @Override
@@ -216,7 +216,9 @@ public class ModelListFragment extends BaseFragment<FolderPresenter>
 
     @Override
     protected boolean isRegisterEventBus() {
-        return true;
+        // Only posts events (to ModelActivity); EventBus refuses to register a class with no
+        // @Subscribe method.
+        return false;
     }
 
     @Override
@@ -226,6 +228,6 @@ public class ModelListFragment extends BaseFragment<FolderPresenter>
 
     @Override
     protected void injectDependencies() {
-        ModelListFragmentInjectorImpl.builder().module(new ModelListFragmentModule(this)).build().inject(this);
+        ModelListFragmentInjectorImpl.builder().modelListModule(new ModelListFragmentModule(this)).build().inject(this);
     }
 }

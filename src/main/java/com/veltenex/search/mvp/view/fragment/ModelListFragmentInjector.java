@@ -3,7 +3,7 @@ package com.veltenex.search.mvp.view.fragment;
 import com.veltenex.search.app.custom.dialog.TextDialog;
 import com.veltenex.search.mvp.model.db.entity.ModelList;
 
-import inject.LazyHolder;
+import dagger.Lazy;
 
 import java.util.List;
 
@@ -12,11 +12,11 @@ import java.util.List;
  * without null checks.
  */
 public final class ModelListFragmentInjector {
-  public static void setModelList(ModelListFragment instance, LazyHolder<List<ModelList>> modelListHolder) {
+  public static void setModelList(ModelListFragment instance, Lazy<List<ModelList>> modelListHolder) {
     instance.modelListHolder = modelListHolder;
   }
 
-  public static void setTextDialog(ModelListFragment instance, LazyHolder<TextDialog> textDialogHolder) {
+  public static void setTextDialog(ModelListFragment instance, Lazy<TextDialog> textDialogHolder) {
     instance.textDialogHolder = textDialogHolder;
   }
 }

@@ -45,10 +45,10 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
         OnItemDragListener, CommonTitleBar.OnTitleBarListener {
 
     @Inject
-    a.a_2<TextDialog> textDialogHolder;
+    dagger.Lazy<TextDialog> textDialogHolder;
 
     @Inject
-    a.a_2<ModelDialog> modelDialogHolder;
+    dagger.Lazy<ModelDialog> modelDialogHolder;
 
     @Inject
     List<Model> models;
@@ -69,7 +69,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
         adapter.openLoadAnimation();
         // Unlike ModelListFragment, the text dialog listener is set here rather than in
         // initListeners.
-        textDialogHolder.b().setListener(this);
+        textDialogHolder.get().setListener(this);
         recyclerViewModels.setLayoutManager(new LinearLayoutManager(getContext()));
         final View empty = LayoutInflater.from(getContext()).inflate(R.layout.cd, (ViewGroup) getView(), false);
         adapter.setEmptyView(empty);
@@ -81,7 +81,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
         adapter.setOnItemClickListener(this);
         adapter.setOnItemDragListener(this);
         adapter.setOnItemChildClickListener(this);
-        modelDialogHolder.b().setListener(this);
+        modelDialogHolder.get().setListener(this);
         ItemDragAndSwipeCallback itemDragAndSwipeCallback = new ItemDragAndSwipeCallback(adapter);
         final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(itemDragAndSwipeCallback);
         itemTouchHelper.attachToRecyclerView(recyclerViewModels);
@@ -97,7 +97,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
             case R.id.cf: {
                 // The position goes to the dialog and comes back in onModelUpdated, so the list
                 // must not shift while the dialog is open.
-                modelDialogHolder.b().display(getChildFragmentManager(), position, models.get(position));
+                modelDialogHolder.get().display(getChildFragmentManager(), position, models.get(position));
                 break;
             }
             case R.id.cd: {
@@ -105,7 +105,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
                 // confirms.
                 clickedPosition = position;
                 AutoSize.autoConvertDensityOfGlobal(getActivity());
-                textDialogHolder.b().display(getChildFragmentManager());
+                textDialogHolder.get().display(getChildFragmentManager());
                 break;
             }
             default:
@@ -128,26 +128,26 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
 
     @Override
     public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
-        // Gives each item from the drop position onward its index as sort order, then refreshes
-        // history and suggestions from the adapter's list.
-        for (int i = pos; i < adapter.getData().size(); ++i) {
-            adapter.getData().get(i).setSortOrder(i);
+        // Gives each item its index as sort order (a drag down also moves the items above the drop
+        // position), then refreshes history and suggestions from the adapter's list.
+        for (int i = 0; i < adapter.getData().size(); ++i) {
+            ((Model) adapter.getData().get(i)).setSortOrder(i);
         }
         AppGlobals.resetHistory(this.adapter.getData());
         presenter.setSuggestions(adapter.getData());
     }
 
     @Override
-    public Context getContext3() {
+    public Context getListContext() {
         return getContext();
     }
 
     public void loadModels() {
-        presenter.setView(this);
+        presenter.loadSuggestions(this);
     }
 
     public void showModelDialog() {
-        modelDialogHolder.b().show(getChildFragmentManager());
+        modelDialogHolder.get().show(getChildFragmentManager());
     }
 
     /**
@@ -181,12 +181,12 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
 
     @Override
     public void dismissTextDialog() {
-        textDialogHolder.b().dismiss();
+        textDialogHolder.get().dismiss();
     }
 
     @Override
     public void onModelCreated(final Model model) {
-        modelDialogHolder.b().dismiss();
+        modelDialogHolder.get().dismiss();
         // New models go to the top, at index 0.
         models.add(0, model);
         adapter.notifyDataSetChanged();
@@ -196,7 +196,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
 
     @Override
     public void onModelUpdated(final int position, final Model model) {
-        modelDialogHolder.b().dismiss();
+        modelDialogHolder.get().dismiss();
         // Replaces in place at the position that was given to the dialog in onItemChildClick.
         models.set(position, model);
         adapter.notifyDataSetChanged();
@@ -206,7 +206,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
 
     @Override
     public void onCancel() {
-        modelDialogHolder.b().dismiss();
+        modelDialogHolder.get().dismiss();
     }
 
     @Override
@@ -231,7 +231,9 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
 
     @Override
     protected boolean isRegisterEventBus() {
-        return true;
+        // Only posts events (to ModelActivity); EventBus refuses to register a class with no
+        // @Subscribe method.
+        return false;
     }
 
     @Override
@@ -241,6 +243,6 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
 
     @Override
     protected void injectDependencies() {
-        ModelsFragmentInjectorImpl.builder().module(new ModelsFragmentModule(this)).build().inject(this);
+        ModelsFragmentInjectorImpl.builder().modelsModule(new ModelsFragmentModule(this)).build().inject(this);
     }
 }

@@ -4,12 +4,12 @@ import com.veltenex.search.app.custom.dialog.ModelDialog;
 import com.veltenex.search.app.custom.dialog.TextDialog;
 import com.veltenex.search.mvp.model.db.entity.Model;
 
-import inject.LazyHolder;
+import dagger.Lazy;
 
 import java.util.List;
 
 /**
- * models arrives as a plain List, not a LazyHolder, so the list reference is stored at injection
+ * models arrives as a plain List, not a Lazy, so the list reference is stored at injection
  * time. The dialogs stay lazy.
  */
 public final class ModelsFragmentInjector {
@@ -17,11 +17,11 @@ public final class ModelsFragmentInjector {
     instance.models = models;
   }
 
-  public static void setTextDialog(ModelsFragment instance, LazyHolder<TextDialog> textDialogHolder) {
+  public static void setTextDialog(ModelsFragment instance, Lazy<TextDialog> textDialogHolder) {
     instance.textDialogHolder = textDialogHolder;
   }
 
-  public static void setModelDialog(ModelsFragment instance, LazyHolder<ModelDialog> modelDialogHolder) {
+  public static void setModelDialog(ModelsFragment instance, Lazy<ModelDialog> modelDialogHolder) {
     instance.modelDialogHolder = modelDialogHolder;
   }
 }

@@ -41,10 +41,10 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         QuarkViewPager.OnCurrentItemListener, PermissionAwareTabView {
 
     @Inject
-    a.a_2<List<Web>> quarkEntitiesHolder;
+    dagger.Lazy<List<Web>> quarkEntitiesHolder;
 
     @Inject
-    a.a_2<List<ModelList>> modelsHolder;
+    dagger.Lazy<List<ModelList>> modelsHolder;
 
     @Inject
     List<WebFragment> webFragments;
@@ -81,7 +81,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         if (this.currentModel == null) {
             return;
         }
-        modelsHolder.b().addAll(presenter.getTags(currentModel.getModelId()));
+        modelsHolder.get().addAll(presenter.getTags(currentModel.getModelId()));
         tabLayoutQuark.setVisibility(View.VISIBLE);
         tabLayoutQuark.setupWithViewPager(this.viewPager);
         tabLayoutQuark.addOnTabSelectedListener(this);
@@ -97,9 +97,9 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
             this.webFragments.add(web);
         } else {
             // restore the pages saved for this tab
-            quarkEntitiesHolder.b().addAll(presenter.getTagsByName(keyword));
-            if (quarkEntitiesHolder.b() != null && quarkEntitiesHolder.b().size() > 0) {
-                for (final Web item : quarkEntitiesHolder.b()) {
+            quarkEntitiesHolder.get().addAll(presenter.getTagsByName(keyword));
+            if (quarkEntitiesHolder.get() != null && quarkEntitiesHolder.get().size() > 0) {
+                for (final Web item : quarkEntitiesHolder.get()) {
                     final WebFragment web = new WebFragment();
                     // Stored Web records keep the page URL in title and the label in url, as
                     // saveTabs and search write them, so they are read crosswise here.
@@ -117,7 +117,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         }
         // The adapter gets the same lists that removeFragmentsFrom and search edit later.
         this.pagerAdapter = new WebFragmentPagerAdapter(getChildFragmentManager(),
-                this.webFragments, quarkEntitiesHolder.b());
+                this.webFragments, quarkEntitiesHolder.get());
     }
 
     @Override
@@ -144,7 +144,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
     }
 
     public int getModelCount() {
-        return modelsHolder.b() != null ? modelsHolder.b().size() : 0;
+        return modelsHolder.get() != null ? modelsHolder.get().size() : 0;
     }
 
     public void releaseFragments() {
@@ -166,11 +166,11 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
     }
 
     public String getCurrentDescription() {
-        return currentFragment().getDescription();
+        return currentFragment().getFragmentTag();
     }
 
     public void reloadCurrentPage() {
-        currentFragment().goBack2();
+        currentFragment().reloadPage();
     }
 
     public boolean canGoBack() {
@@ -179,6 +179,10 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
     }
 
     public void goBack() {
+        currentFragment().goBack2();
+    }
+
+    public void goForward() {
         currentFragment().goForward2();
     }
 
@@ -194,7 +198,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         if (this.currentModel == null) {
             viewPager.setCurrentItem(0);
             this.removeFragmentsFrom(1);
-            quarkEntitiesHolder.b().clear();
+            quarkEntitiesHolder.get().clear();
             tabLayoutQuark.setVisibility(View.GONE);
             if (!UrlUtils.isUrl(atWords)) {
                 searchWithDefaultEngine(atWords);
@@ -202,38 +206,38 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
                 currentFragment().loadUrl(UrlUtils.formatUrl(atWords).toLowerCase());
             }
         } else {
-            modelsHolder.b().clear();
-            modelsHolder.b().addAll(presenter.getTags(this.currentModel.getModelId()));
-            quarkEntitiesHolder.b().clear();
+            modelsHolder.get().clear();
+            modelsHolder.get().addAll(presenter.getTags(this.currentModel.getModelId()));
+            quarkEntitiesHolder.get().clear();
             this.viewPager.setCurrentItem(0);
             // Counts the tag pages; pages at and after this index are released afterwards.
             int push = 0;
             // one page per tag of the model: reuse existing pages, create the missing ones
-            for (int i = 0; i < modelsHolder.b().size(); ++i) {
+            for (int i = 0; i < modelsHolder.get().size(); ++i) {
                 if (this.webFragments.size() <= i) {
                     final WebFragment web = new WebFragment();
-                    web.setTitle(modelsHolder.b().get(i).getSubtitle());
-                    if (modelsHolder.b().get(i).isChecked()) {
+                    web.setTitle(modelsHolder.get().get(i).getSubtitle());
+                    if (modelsHolder.get().get(i).isChecked()) {
                         // Checked tags load the fixed URL and pass the query through the page's JS
                         // config instead of the URL.
-                        web.setUrl(UrlUtils.formatUrl(modelsHolder.b().get(i).getTitle()).toLowerCase());
-                        web.setTitle(modelsHolder.b().get(i).getSubtitle());
+                        web.setUrl(UrlUtils.formatUrl(modelsHolder.get().get(i).getTitle()).toLowerCase());
+                        web.setTitle(modelsHolder.get().get(i).getSubtitle());
                         web.setJsArgument(atWords);
-                        web.setJsConfig(modelsHolder.b().get(i).isChecked(), modelsHolder.b().get(i).getUrl());
+                        web.setJsConfig(modelsHolder.get().get(i).isChecked(), modelsHolder.get().get(i).getUrl());
                     } else {
                         // The title is a format string: "q=%s" with "cat" gives "q=cat". Any other
                         // % sequence in it makes String.format throw.
-                        web.setUrl(String.format(modelsHolder.b().get(i).getTitle(), atWords));
+                        web.setUrl(String.format(modelsHolder.get().get(i).getTitle(), atWords));
                     }
                     this.webFragments.add(web);
                 } else {
-                    if (modelsHolder.b().get(i).isChecked()) {
+                    if (modelsHolder.get().get(i).isChecked()) {
                         this.webFragments.get(i).setJsArgument(atWords);
-                        this.webFragments.get(i).setUrl(UrlUtils.formatUrl(modelsHolder.b().get(i).getTitle()));
-                        this.webFragments.get(i).setJsConfig(modelsHolder.b().get(i).isChecked(), modelsHolder.b().get(i).getUrl());
+                        this.webFragments.get(i).requestLoad(UrlUtils.formatUrl(modelsHolder.get().get(i).getTitle()));
+                        this.webFragments.get(i).setJsConfig(modelsHolder.get().get(i).isChecked(), modelsHolder.get().get(i).getUrl());
                     } else {
                         // A null query is substituted as an empty string here.
-                        this.webFragments.get(i).requestLoad(String.format(modelsHolder.b().get(i).getTitle(),
+                        this.webFragments.get(i).requestLoad(String.format(modelsHolder.get().get(i).getTitle(),
                                 String.valueOf(atWords == null ? "" : atWords)));
                     }
                 }
@@ -241,9 +245,9 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
                 // the tag subtitle.
                 final Web w = new Web();
                 w.setHost(keyword);
-                w.setUrl(modelsHolder.b().get(i).getSubtitle());
+                w.setUrl(modelsHolder.get().get(i).getSubtitle());
                 w.setTitle(this.webFragments.get(i).getUrl());
-                quarkEntitiesHolder.b().add(w);
+                quarkEntitiesHolder.get().add(w);
                 ++push;
             }
             // With 3 tags and 5 pages, pages 3 and 4 are released; with no tags every page is
@@ -289,7 +293,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         if (this.webFragments.size() > 1) {
             this.currentModel = null;
             removeFragmentsFrom(1);
-            quarkEntitiesHolder.b().clear();
+            quarkEntitiesHolder.get().clear();
             tabLayoutQuark.setVisibility(View.GONE);
         }
         currentFragment().loadHomePage();
@@ -324,8 +328,8 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         if (!isReady()) {
             return;
         }
-        if (quarkEntitiesHolder.b().size() > 0) {
-            quarkEntitiesHolder.b().clear();
+        if (quarkEntitiesHolder.get().size() > 0) {
+            quarkEntitiesHolder.get().clear();
             presenter.addTag(keyword);
         }
         for (int i = 0; i < webFragments.size(); ++i) {
@@ -334,8 +338,8 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
             w.setTitle(webFragments.get(i).getUrl());
             // Labels come from the model's tags while there are enough of them, otherwise from the
             // page title.
-            if (modelsHolder.b().size() > 0 && modelsHolder.b().size() > i) {
-                w.setUrl(modelsHolder.b().get(i).getSubtitle());
+            if (modelsHolder.get().size() > 0 && modelsHolder.get().size() > i) {
+                w.setUrl(modelsHolder.get().get(i).getSubtitle());
             } else {
                 w.setUrl(webFragments.get(i).getTitle());
             }
@@ -346,10 +350,10 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
                 w.setSummary(webFragments.get(i).getJsArgument());
                 w.setIcon(webFragments.get(i).getJsTemplate());
             }
-            quarkEntitiesHolder.b().add(w);
+            quarkEntitiesHolder.get().add(w);
         }
-        presenter.saveTags(quarkEntitiesHolder.b());
-        quarkEntitiesHolder.b().clear();
+        presenter.saveTags(quarkEntitiesHolder.get());
+        quarkEntitiesHolder.get().clear();
     }
 
     public void showPreviousPage() {
@@ -385,7 +389,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
     @Override
     public void onPageSelected(int position) {
         // Posts the shared navigationState instance, then resumes media of the newly shown page.
-        AppGlobals.navigationState.setState(513);
+        AppGlobals.navigationState.setPosition(513);
         EventBus.getDefault().post(AppGlobals.navigationState);
         resumeCurrentPage();
     }
@@ -462,7 +466,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
 
     @Override
     protected void injectDependencies() {
-        QuarkFragmentInjectorImpl.builder().module(new WebModule(this)).build().inject(this);
+        QuarkFragmentInjectorImpl.builder().quarkModule(new WebModule(this)).build().inject(this);
     }
 
     /**

@@ -3,8 +3,6 @@ package com.veltenex.search.mvp.view.fragment;
 import com.veltenex.search.mvp.model.db.entity.ModelList;
 import com.veltenex.search.mvp.model.db.entity.Web;
 
-import inject.LazyHolder;
-
 import java.util.List;
 
 /**
@@ -16,11 +14,11 @@ public final class QuarkFragmentInjector {
     instance.webFragments = webFragments;
   }
 
-  public static void setTabList(QuarkFragment instance, LazyHolder<List<Web>> quarkEntitiesHolder) {
+  public static void setTabList(QuarkFragment instance, dagger.Lazy<List<Web>> quarkEntitiesHolder) {
     instance.quarkEntitiesHolder = quarkEntitiesHolder;
   }
 
-  public static void setPageList(QuarkFragment instance, LazyHolder<List<ModelList>> modelsHolder) {
+  public static void setPageList(QuarkFragment instance, dagger.Lazy<List<ModelList>> modelsHolder) {
     instance.modelsHolder = modelsHolder;
   }
 }

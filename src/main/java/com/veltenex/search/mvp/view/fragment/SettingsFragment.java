@@ -38,7 +38,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Permis
     }
 
     private void injectDependencies() {
-        FragmentInjectorImpl.builder().initialize(new PresenterHolder(this)).build().inject(this);
+        FragmentInjectorImpl.builder().module(new PresenterHolder(this)).build().inject(this);
     }
 
     @Override

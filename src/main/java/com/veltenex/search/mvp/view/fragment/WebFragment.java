@@ -31,8 +31,6 @@ import com.veltenex.search.mvp.view.contract.TitledResourcesView;
 import com.veltenex.search.mvp.view.fragment.base.BaseFragment;
 import com.tencent.smtt.sdk.WebView;
 
-import inject.LazyHolder;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -52,7 +50,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
     private boolean jsInjectEnabled = false;
     private boolean jsInjected = false;
     private boolean titleHidden = false;
-    LazyHolder<CustomWebViewClient> webViewController;
+    dagger.Lazy<CustomWebViewClient> webViewController;
 
     @BindView(R.id.d3) LinearLayout layoutWebRoot;
     @BindView(R.id.d0) LinearLayout layoutTitle;
@@ -67,7 +65,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
 
     @Override
     protected void initInjector() {
-        WebFragmentInjectorImpl.builder().initialize(new BrowserModule(this)).build().inject(this);
+        WebFragmentInjectorImpl.builder().webModule(new BrowserModule(this)).build().inject(this);
         // titleHidden is read only here, so setTitleHidden changes the title bar only if it is
         // called before this runs.
         layoutTitle.setVisibility(titleHidden ? View.GONE : View.VISIBLE);
@@ -100,7 +98,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
     @Override
     protected void initListeners() {
         // Registers this fragment with the shared client so page callbacks reach it.
-        webViewController.get().inject(this);
+        webViewController.get().setListener(this);
     }
 
     @Override
@@ -129,11 +127,13 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
     }
 
     /**
-     * s is a String.format template that receives the escaped jsArgument as its only argument.
+     * s is a String.format template that receives the escaped jsArgument as its only argument. A
+     * new config lets the script run once more on the next finished page.
      */
     public void setJsConfig(boolean b, String s) {
         jsInjectEnabled = b;
         jsTemplate = s;
+        jsInjected = false;
     }
 
     @Override
@@ -194,7 +194,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
     }
 
     @Override
-    public void onPageStarted(String result) {
+    public void onPageStarted2(String result) {
         setUrl(result);
         // The home page keeps its tab text and shows no refresh spinner.
         if (!result.equals(AppGlobals.homeUrl)) {
@@ -205,7 +205,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
     }
 
     @Override
-    public void onPageFinished(String url) {
+    public void onPageFinished2(String url) {
         updateState(url);
         if (!this.url.equals(url)) {
             jsInjectEnabled = false;
@@ -227,7 +227,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
             history.setKeyword(TextUtils.isEmpty(title) ? url : title);
             history.setTimestamp(System.currentTimeMillis());
             history.setTitle(url);
-            presenter.saveHistory(history);
+            presenter.removeLabel(history);
         }
     }
 
@@ -265,11 +265,11 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
     }
 
     public void goBack2() {
-        agentWeb.d().b().goBack();
+        agentWeb.getWebProvider().getWebView().goBack();
     }
 
     public void goForward2() {
-        agentWeb.d().b().goForward();
+        agentWeb.getWebProvider().getWebView().goForward();
     }
 
     public void reloadPage() {
@@ -278,18 +278,18 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
         // Both references are null before initViews and after releaseWeb. In that case, nothing is
         // reloaded.
         if (agentWeb != null) {
-            agentWeb.d().b().reload();
+            agentWeb.getWebProvider().getWebView().reload();
         } else if (webView != null) {
             webView.reload();
         }
     }
 
     public boolean canGoBack2() {
-        return agentWeb != null && agentWeb.d().b().canGoBack();
+        return agentWeb != null && agentWeb.getWebProvider().getWebView().canGoBack();
     }
 
     public boolean canGoForward2() {
-        return agentWeb != null && agentWeb.d().b().canGoForward();
+        return agentWeb != null && agentWeb.getWebProvider().getWebView().canGoForward();
     }
 
     public void pauseMedia() {
@@ -333,7 +333,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
     }
 
     @Override
-    public Resources getResources4() {
+    public Resources getPageResources() {
         return getResources();
     }
 
@@ -383,9 +383,9 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
         // This only posts when the fragment is nested. The parent is cast to QuarkFragment, so any
         // other parent type throws ClassCastException.
         if (getParentFragment() == null) return;
-        AppGlobals.flagState.setChanged(true);
-        AppGlobals.flagState.setTag(((QuarkFragment) getParentFragment()).getFragmentTag());
-        EventBus.getDefault().d(AppGlobals.flagState);
+        AppGlobals.flagState.setEnabled(true);
+        AppGlobals.flagState.setText(((QuarkFragment) getParentFragment()).getFragmentTag());
+        EventBus.getDefault().post(AppGlobals.flagState);
     }
 
     /**
@@ -404,11 +404,11 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
             webView.setUserAgent();
         } else if (titleState.getTitle().equals(getString(R.string.bn)) && presenter != null) {
             String[] urls = getResources().getStringArray(R.array.e);
-            int position = presenter.getHomePageIndex();
+            int position = presenter.getLabelCount();
             // An index one past the preset list selects the custom home page
             AppGlobals.homeUrl = urls.length == position ?
-                    presenter.getCustomHomePage() :
-                    getResources().getStringArray(R.array.e)[presenter.getHomePageIndex()];
+                    presenter.getLabelName() :
+                    getResources().getStringArray(R.array.e)[presenter.getLabelCount()];
         } else if (titleState.getTitle().equals(getString(R.string.dd))) {
             webView.setTrace();
         } else if (titleState.getTitle().equals(getString(R.string.dm))) {

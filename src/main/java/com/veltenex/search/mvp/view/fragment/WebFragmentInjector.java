@@ -2,14 +2,12 @@ package com.veltenex.search.mvp.view.fragment;
 
 import com.veltenex.search.app.custom.webview.CustomWebViewClient;
 
-import inject.LazyHolder;
-
 /**
  * Stores the shared web view client holder on the fragment, with no null check.
  */
 public final class WebFragmentInjector {
   public static void setWebViewController(WebFragment instance,
-      LazyHolder<CustomWebViewClient> webViewController) {
+      dagger.Lazy<CustomWebViewClient> webViewController) {
     instance.webViewController = webViewController;
   }
 }
