@@ -99,6 +99,8 @@ public class SearchDialog extends a_2 implements View.OnClickListener, TextView.
     public void a(View view) {
         textViewCategory = view.findViewById(R.id.search_category);
         editTextSearch = view.findViewById(R.id.search_input);
+        // The dialog is shown again and again: its last query must not be restored over the title.
+        editTextSearch.setSaveEnabled(false);
         editTextSearch.setText(currentTitle);
         editTextSearch.setOnEditorActionListener(this);
         editTextSearch.requestFocus();
