@@ -144,7 +144,8 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
     }
 
     public int getModelCount() {
-        return modelsHolder.get() != null ? modelsHolder.get().size() : 0;
+        // A restored tab that was never shown has no holder injected yet, so it counts as none.
+        return modelsHolder != null && modelsHolder.get() != null ? modelsHolder.get().size() : 0;
     }
 
     public void releaseFragments() {
