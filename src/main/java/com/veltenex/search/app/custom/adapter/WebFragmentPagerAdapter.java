@@ -35,7 +35,7 @@ public class WebFragmentPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        // super returns the fragment already added under this position's tag, or adds
+        // super returns the fragment already added under the tag of this page's item id, or adds
         // getItem(position).
         BaseFragment fragment = (BaseFragment) super.instantiateItem(container, position);
         // Like destroyItem, this calls onPause on the fragment directly before changing its

@@ -187,7 +187,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
     @Override
     public void onModelCreated(final Model model) {
         modelDialogHolder.get().dismiss();
-        // New models go to the top, at index 0, and are stored below the lowest sort order.
+        // New models go to the top, at index 0, stored with a smaller sort order than the top one.
         model.setSortOrder(models.isEmpty() ? 0 : models.get(0).getSortOrder() - 1);
         models.add(0, model);
         adapter.notifyDataSetChanged();

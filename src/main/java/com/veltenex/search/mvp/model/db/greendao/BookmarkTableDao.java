@@ -30,10 +30,6 @@ public class BookmarkTableDao extends AbstractDao<Bookmark, Long> {
     }
 
 
-    public BookmarkTableDao(DaoConfig config) {
-        super(config);
-    }
-    
     public BookmarkTableDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -46,12 +42,6 @@ public class BookmarkTableDao extends AbstractDao<Bookmark, Long> {
                 "\"NAME\" TEXT," + // 1: name
                 "\"URL\" TEXT," + // 2: url
                 "\"REMARK\" TEXT);"); // 3: remark
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BOOKMARK_TABLE\"";
-        db.execSQL(sql);
     }
 
     @Override

@@ -14,26 +14,6 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 2;
 
-    /** Creates underlying database table using DAOs. */
-    public static void createAllTables(Database db, boolean ifNotExists) {
-        BookmarkTableDao.createTable(db, ifNotExists);
-        FragmentTableDao.createTable(db, ifNotExists);
-        HistoryTableDao.createTable(db, ifNotExists);
-        ModelTableDao.createTable(db, ifNotExists);
-        ModelListTableDao.createTable(db, ifNotExists);
-        WebTableDao.createTable(db, ifNotExists);
-    }
-
-    /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(Database db, boolean ifExists) {
-        BookmarkTableDao.dropTable(db, ifExists);
-        FragmentTableDao.dropTable(db, ifExists);
-        HistoryTableDao.dropTable(db, ifExists);
-        ModelTableDao.dropTable(db, ifExists);
-        ModelListTableDao.dropTable(db, ifExists);
-        WebTableDao.dropTable(db, ifExists);
-    }
-
     public DaoMaster(SQLiteDatabase db) {
         this(new StandardDatabase(db));
     }

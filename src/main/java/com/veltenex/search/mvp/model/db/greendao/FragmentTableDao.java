@@ -30,10 +30,6 @@ public class FragmentTableDao extends AbstractDao<Fragment2, Long> {
     }
 
 
-    public FragmentTableDao(DaoConfig config) {
-        super(config);
-    }
-    
     public FragmentTableDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -46,12 +42,6 @@ public class FragmentTableDao extends AbstractDao<Fragment2, Long> {
                 "\"BOOK_ID\" INTEGER," + // 1: bookId (the tab's model id)
                 "\"TITLE\" TEXT," + // 2: title
                 "\"FRAGMENT_TAG\" TEXT);"); // 3: fragmentTag (url)
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FRAGMENT_TABLE\"";
-        db.execSQL(sql);
     }
 
     @Override

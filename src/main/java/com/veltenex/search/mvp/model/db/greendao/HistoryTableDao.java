@@ -30,10 +30,6 @@ public class HistoryTableDao extends AbstractDao<History, Long> {
     }
 
 
-    public HistoryTableDao(DaoConfig config) {
-        super(config);
-    }
-    
     public HistoryTableDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -46,12 +42,6 @@ public class HistoryTableDao extends AbstractDao<History, Long> {
                 "\"KEYWORD\" TEXT," + // 1: keyword
                 "\"TITLE\" TEXT," + // 2: title
                 "\"TIMESTAMP\" INTEGER);"); // 3: timestamp
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"HISTORY_TABLE\"";
-        db.execSQL(sql);
     }
 
     @Override

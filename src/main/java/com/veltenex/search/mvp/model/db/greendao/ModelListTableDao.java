@@ -35,10 +35,6 @@ public class ModelListTableDao extends AbstractDao<ModelList, Long> {
     }
 
 
-    public ModelListTableDao(DaoConfig config) {
-        super(config);
-    }
-    
     public ModelListTableDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -55,12 +51,6 @@ public class ModelListTableDao extends AbstractDao<ModelList, Long> {
                 "\"NAME\" TEXT," + // 5: name (subtitle)
                 "\"ICON_URL\" TEXT," + // 6: iconUrl (icon)
                 "\"QUARK_SCRIPT\" TEXT);"); // 7: quarkScript (url)
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MODEL_LIST_TABLE\"";
-        db.execSQL(sql);
     }
 
     @Override

@@ -33,10 +33,6 @@ public class ModelTableDao extends AbstractDao<Model, Long> {
     }
 
 
-    public ModelTableDao(DaoConfig config) {
-        super(config);
-    }
-    
     public ModelTableDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -51,12 +47,6 @@ public class ModelTableDao extends AbstractDao<Model, Long> {
                 "\"ICON_URL\" TEXT," + // 3: iconUrl (subtitle)
                 "\"START_COLOR\" TEXT," + // 4: startColor (icon)
                 "\"END_COLOR\" TEXT);"); // 5: endColor (url)
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MODEL_TABLE\"";
-        db.execSQL(sql);
     }
 
     @Override

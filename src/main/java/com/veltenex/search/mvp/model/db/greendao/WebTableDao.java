@@ -35,10 +35,6 @@ public class WebTableDao extends AbstractDao<Web, Long> {
     }
 
 
-    public WebTableDao(DaoConfig config) {
-        super(config);
-    }
-    
     public WebTableDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -55,12 +51,6 @@ public class WebTableDao extends AbstractDao<Web, Long> {
                 "\"JS_ARGUMENT\" TEXT," + // 5: jsArgument (summary)
                 "\"JS_TEMPLATE\" TEXT," + // 6: jsTemplate (icon)
                 "\"M_FRAGMENT_TAG\" TEXT);"); // 7: mFragmentTag (host)
-    }
-
-    /** Drops the underlying database table. */
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"WEB_TABLE\"";
-        db.execSQL(sql);
     }
 
     @Override
