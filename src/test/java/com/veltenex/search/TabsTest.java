@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.DialogFragment;
@@ -319,6 +320,66 @@ public class TabsTest {
         close();
         assertEquals(three, rowTags());
         assertEquals("https://example.org/shared", webRows(three.get(2)).get(0).getTitle());
+    }
+
+    @Test
+    public void aTabNotShownKeepsItsCategoryAndPagesThroughRestarts() throws Exception {
+        String first = current().getFragmentTag();
+        Model model = searchInCategory();
+        List<String> pages = pageUrls(current());
+        newTab();
+        String second = current().getFragmentTag();
+        main.submit("https://plain.example.com/");
+        idle();
+        for (int restart = 0; restart < 2; restart++) {
+            close();
+            main = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().get();
+            idle();
+            assertEquals(second, current().getFragmentTag());
+        }
+        assertEquals(model.getModelId(), tabRows().get(0).getBookId());
+        assertEquals(2, webRows(first).size());
+        assertEquals(1, webRows(second).size());
+
+        row(open(R.id.c_, "TabDialog"), 0).performClick();
+        idle();
+        assertEquals(first, current().getFragmentTag());
+        assertEquals(model.getModelId(), current().getCurrentModel().getModelId());
+        assertEquals(pages, pageUrls(current()));
+    }
+
+    @Test
+    public void recreatingFromSavedStateListsEachTabOnce() throws Exception {
+        String[] urls = {"https://first.example.org/", "https://second.example.org/"};
+        main.submit(urls[0]);
+        newTab();
+        main.submit(urls[1]);
+        idle();
+        List<String> saved = tags();
+        Bundle state = new Bundle();
+        Instrumentation ins = InstrumentationRegistry.getInstrumentation();
+        ins.callActivityOnPause(main);
+        ins.callActivityOnSaveInstanceState(main, state);
+        ins.callActivityOnStop(main);
+        ins.callActivityOnDestroy(main);
+        idle();
+
+        main = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(state).get();
+        idle();
+        int held = 0;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof QuarkFragment) held++;
+        assertEquals(2, held);
+        assertEquals(saved, tags());
+        assertEquals(saved.get(1), current().getFragmentTag());
+        waitFor(() -> urls[0].equals(AppGlobals.tabs.get(0).getTitle()) && urls[1].equals(AppGlobals.tabs.get(1).getTitle()));
+        View dialog = open(R.id.c_, "TabDialog");
+        assertEquals(2, ((RecyclerView) dialog.findViewById(R.id.tab_dialog_list)).getChildCount());
+        assertEquals(urls[1], text(row(dialog, 1), R.id.fx));
+
+        row(dialog, 0).performClick();
+        idle();
+        assertEquals(saved.get(0), current().getFragmentTag());
+        assertEquals(urls[0], current().getCurrentTitle());
     }
 
     @Test

@@ -172,12 +172,14 @@ public class MainActivity extends BaseActivity<MainPresenter>
             if (tabSize > 0 && tabTags != null) {
                 QuarkFragment f;
 
-                // A saved tag reuses the fragment the manager still holds under it, but only if
-                // the list contains it. Otherwise a new tab is built with the tag as its keyword.
+                // Cleared first, as in loadTabs, so the titles start at index 0, matching tabs.
+                AppGlobals.tabs.clear();
+                // A saved tag reuses the fragment the manager still holds under it. Otherwise a
+                // new tab is built with the tag as its keyword.
                 for (String tag : tabTags) {
                     f = (QuarkFragment) getSupportFragmentManager().findFragmentByTag(tag);
 
-                    if (f != null && tabs.get().contains(f)) {
+                    if (f != null) {
                         tabs.get().addFragment(f);
                     } else {
                         tabs.get().addFragment(new QuarkFragment().setKeyword(tag));
@@ -355,16 +357,18 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
     @Override
     protected void onPause() {
-        // Records are rebuilt from scratch on each pause: one Fragment2 per tab, in order.
-        presenter.clearRecords();
+        // Records are rebuilt from scratch on each pause: one Fragment2 per tab, in order. Each
+        // shown tab replaces its own Web rows (saveTabs); a tab not shown yet keeps its rows.
         presenter.loadRecords();
         for (int i = 0; i < tabs.get().size(); i++) {
             Fragment2 item = new Fragment2();
             item.setUrl(tabs.get().get(i).getFragmentTag());
             item.setTitle(AppGlobals.tabs.get(i).getTitle());
 
-            // The book id is stored only when the tab has a model and a model count above 0.
-            if (tabs.get().get(i).getCurrentModel() != null && tabs.get().get(i).getModelCount() > 0) {
+            // The book id is stored only when the tab has a model and a model count above 0, or
+            // when the tab is not shown yet and so keeps the model it was restored with.
+            if (tabs.get().get(i).getCurrentModel() != null
+                    && (tabs.get().get(i).getModelCount() > 0 || !tabs.get().get(i).isReady())) {
                 item.setBookId(tabs.get().get(i).getCurrentModel().getModelId());
             }
 

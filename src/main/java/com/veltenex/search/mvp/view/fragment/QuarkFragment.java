@@ -323,16 +323,15 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
     }
 
     /**
-     * Rebuilds the record list from the live pages, saves it and leaves it empty.
+     * Replaces the tab's stored pages with the live ones and leaves the record list empty. A tab
+     * not set up yet keeps its stored pages.
      */
     public void saveTabs() {
         if (!isReady()) {
             return;
         }
-        if (quarkEntitiesHolder.get().size() > 0) {
-            quarkEntitiesHolder.get().clear();
-            presenter.addTag(keyword);
-        }
+        quarkEntitiesHolder.get().clear();
+        presenter.addTag(keyword);
         for (int i = 0; i < webFragments.size(); ++i) {
             final Web w = new Web();
             w.setHost(keyword);
