@@ -97,6 +97,10 @@ public class WebView extends FrameLayout {
         webView.reload();
     }
 
+    public void stopLoading() {
+        webView.stopLoading();
+    }
+
     public boolean canGoBack() {
         return webView.canGoBack();
     }

@@ -22,7 +22,9 @@ import com.veltenex.search.app.custom.adapter.WebFragmentPagerAdapter;
 import com.veltenex.search.app.custom.dialog.SearchDialog;
 import com.veltenex.search.app.util.AppGlobals;
 import com.veltenex.search.app.util.UrlUtils;
+import com.veltenex.search.mvp.model.ModelsModel;
 import com.veltenex.search.mvp.model.WebModel;
+import com.veltenex.search.mvp.model.db.entity.Model;
 import com.veltenex.search.mvp.view.activity.MainActivity;
 import com.veltenex.search.mvp.view.fragment.QuarkFragment;
 
@@ -33,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Arrays;
 
 /** Issue 5: browse, search, template search and history, from the main screen AppStart opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +148,7 @@ public class BrowseTest {
         assertEquals("Web", ((TextView) dialog.getView().findViewById(R.id.search_category)).getText());
         submit(dialog, "it's");
         assertEquals(3, pages().getCount());
+        assertEquals(3, tab().getModelCount());
         TabLayout bar = tab().getView().findViewById(R.id.fm);
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("Bing", bar.getTabAt(0).getText());
@@ -175,6 +180,18 @@ public class BrowseTest {
         assertEquals(View.GONE, bar.getVisibility());
         assertEquals(String.format(main.getResources().getStringArray(R.array.c)[0], "cats"),
                 shadowOf(web(0)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void categoryWithNoEntriesKeepsOnePage() {
+        Model empty = new Model(4, null, "Empty", "", "#112233", "#445566");
+        new ModelsModel().insertModels(Arrays.asList(empty));
+        main.notifyModelChanged(empty);
+        main.submit("cats");
+        idle();
+        assertEquals(1, pages().getCount());
+        main.onBackPressed();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -224,6 +225,25 @@ public class TabsTest {
         assertEquals(home, current().getFragmentTag());
         assertFalse(showing("TabDialog"));
         assertTrue(marked(row(open(R.id.c_, "TabDialog"), 0)));
+    }
+
+    /** A short window (split screen): the tab list scrolls, and rows reuse the holders of others. */
+    @Test
+    @Config(qualifiers = "w480dp-h110dp")
+    public void scrolledTabListMarksOnlyTheCurrentTab() throws Exception {
+        searchInCategory();
+        for (int n = 2; n <= 5; n++) newTab();
+        row(open(R.id.c_, "TabDialog"), 0).performClick();
+        idle();
+        RecyclerView list = open(R.id.c_, "TabDialog").findViewById(R.id.tab_dialog_list);
+        list.scrollBy(0, 10000);
+        idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            boolean first = list.getChildAdapterPosition(row) == 0;
+            assertEquals(first, marked(row));
+            assertEquals(first, row.findViewById(R.id.g_).getBackground() instanceof GradientDrawable);
+        }
     }
 
     @Test

@@ -85,14 +85,17 @@ public class FoldViewGroup extends ViewGroup {
       MotionEvent downEvent = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN
           , locations[0], locations[1] - 200, 0);
       onTouchEvent(downEvent);
+      downEvent.recycle();
       time += 1000;
       downEvent = MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE
           , locations[0], locations[1], 0);
       time += 1000;
       onTouchEvent(downEvent);
+      downEvent.recycle();
       downEvent = MotionEvent.obtain(time, time, MotionEvent.ACTION_UP
           , locations[0], locations[1], 0);
       onTouchEvent(downEvent);
+      downEvent.recycle();
       autoFoldPending = false;
     }
   }

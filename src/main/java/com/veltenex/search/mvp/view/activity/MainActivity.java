@@ -604,7 +604,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
                 // Vertical gestures count only while horizontal travel stays under 100px. An
                 // upward move of 100px from the down point opens the layout. A downward step over
                 // 5px since the previous MOVE closes it.
-                if ((event.getX() > 0 && event.getX() - downX < 100) ||
+                if ((event.getX() > 0 && Math.abs(event.getX() - downX) < 100) ||
                         (event.getX() < 0 && event.getX() - downX > -100)) {
                     if (event.getY() - downY < -100) {
                         searchLayout.open(searchLayout);

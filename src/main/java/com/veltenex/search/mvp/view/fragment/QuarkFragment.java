@@ -81,6 +81,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         if (this.currentModel == null) {
             return;
         }
+        modelsHolder.get().clear();
         modelsHolder.get().addAll(presenter.getTags(currentModel.getModelId()));
         tabLayoutQuark.setVisibility(View.VISIBLE);
         tabLayoutQuark.setupWithViewPager(this.viewPager);
@@ -251,9 +252,9 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
                 quarkEntitiesHolder.get().add(w);
                 ++push;
             }
-            // With 3 tags and 5 pages, pages 3 and 4 are released; with no tags every page is
-            // removed.
-            removeFragmentsFrom(push);
+            // With 3 tags and 5 pages, pages 3 and 4 are released; with no tags the first page is
+            // kept, as currentFragment needs one.
+            removeFragmentsFrom(Math.max(push, 1));
             setupTabs();
         }
     }
@@ -282,7 +283,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
     }
 
     public void stopCurrentPage() {
-        currentFragment().reloadPage();
+        currentFragment().stopPage();
     }
 
     /**
@@ -425,10 +426,10 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
     }
 
     /**
-     * Delivered on a background thread. Acts only on events carrying this fragment's keyword, and
-     * updates the first tab entry with that tag.
+     * Delivered on the main thread, as it reads the pages. Acts only on events carrying this
+     * fragment's keyword, and updates the first tab entry with that tag.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTitleEvent(FlagState flagState) {
         if (flagState.getText().equals(keyword)) {
             for (TabEntity entity : AppGlobals.tabs) {

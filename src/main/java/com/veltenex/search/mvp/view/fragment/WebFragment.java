@@ -284,6 +284,12 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
         }
     }
 
+    public void stopPage() {
+        if (agentWeb != null) {
+            agentWeb.getWebProvider().getWebView().stopLoading();
+        }
+    }
+
     public boolean canGoBack2() {
         return agentWeb != null && agentWeb.getWebProvider().getWebView().canGoBack();
     }
@@ -389,10 +395,10 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
     }
 
     /**
-     * Delivered on an EventBus background thread. Events are ignored once releaseWeb has nulled
-     * the web view.
+     * Delivered on the main thread, where the web view lives. Events are ignored once releaseWeb
+     * has nulled the web view.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPreferenceEvent(TitleState titleState) {
         if (webView == null) {
             return;

@@ -59,6 +59,7 @@ public class QuarkModelViewHolder extends BaseViewHolder {
                 // The subtitle holds the image source. When it is empty the image is hidden.
                 imageViewModel.setVisibility(View.GONE);
             } else {
+                imageViewModel.setVisibility(View.VISIBLE);
                 Glide.with(itemView).load(model.getSubtitle()).into(imageViewModel);
             }
             // icon and url must be colour strings such as "#RRGGBB". There is no fallback here, so

@@ -1,6 +1,7 @@
 package com.veltenex.search.app.custom.adapter.viewholder;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -20,6 +21,8 @@ public class TabViewHolder extends BaseViewHolder {
     private LinearLayout layoutTabItem;
     private TextView textViewModel;
     private TextView textViewTitle;
+    private Drawable itemBackground;
+    private Drawable modelBackground;
 
     public TabViewHolder(View view) {
         super(view);
@@ -30,6 +33,9 @@ public class TabViewHolder extends BaseViewHolder {
         layoutTabItem = itemView.findViewById(R.id.cz);
         textViewModel = itemView.findViewById(R.id.g_);
         textViewTitle = itemView.findViewById(R.id.fx);
+        // The layout's backgrounds, put back when a recycled holder shows a tab without them.
+        itemBackground = layoutTabItem.getBackground();
+        modelBackground = textViewModel.getBackground();
     }
 
     /**
@@ -52,12 +58,15 @@ public class TabViewHolder extends BaseViewHolder {
             gg.setCornerRadius(50);
             gg.setGradientCenter(0, 180);
             textViewModel.setBackground(gg);
+        } else {
+            textViewModel.setBackground(modelBackground);
         }
 
-        // This only applies the pressed background. When isPress is false the current background
-        // is left unchanged.
+        // The pressed background marks the selected tab; every other tab gets the layout's own.
         if(isPress){
             setPressed();
+        } else {
+            layoutTabItem.setBackground(itemBackground);
         }
     }
 
