@@ -201,6 +201,26 @@ public class RecordsTest {
     }
 
     @Test
+    public void bookmarkEditLeftWithBackThenAddStoresANewRow() {
+        long alpha = seed("Alpha", "https://alpha.example/").getBookmarkId();
+        open(1);
+        choose(0, 0);
+        assertEquals("Alpha", text(bookmarkDialog(), R.id.bb));
+        ((DialogFragment) page.getChildFragmentManager().findFragmentByTag("BookmarkDialog")).getDialog().onBackPressed();
+        idle();
+        page.getView().findViewById(R.id.cs).performClick();
+        View dialog = bookmarkDialog();
+        assertEquals("", text(dialog, R.id.bb) + text(dialog, R.id.be));
+        fill(dialog, "Gamma", "https://gamma.example/");
+        assertEquals(Arrays.asList("Alpha", "Gamma"), rows());
+        List<Bookmark> saved = stored(Bookmark.class);
+        assertEquals(2, saved.size());
+        assertEquals(alpha, (long) saved.get(0).getBookmarkId());
+        assertEquals("https://alpha.example/", saved.get(0).getUrl());
+        assertEquals("Gamma", saved.get(1).getName());
+    }
+
+    @Test
     public void bookmarkOpenReturnsItsUrlAndMainOpensItInANewTab() {
         seed("Alpha", "https://alpha.example/");
         open(1);

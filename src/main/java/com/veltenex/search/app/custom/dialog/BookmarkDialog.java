@@ -1,5 +1,6 @@
 package com.veltenex.search.app.custom.dialog;
 
+import android.content.DialogInterface;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
@@ -51,7 +52,7 @@ public class BookmarkDialog extends a_2 implements View.OnClickListener {
     @Override
     public void a(View view) {
         if (unbinder == null) {
-            ButterKnife.bind(this, view);
+            unbinder = ButterKnife.bind(this, view);
         }
         fillFields();
         bindListeners();
@@ -81,8 +82,22 @@ public class BookmarkDialog extends a_2 implements View.OnClickListener {
         // Clearing the bookmark after dismissing makes the next showing start in add mode unless
         // setBookmark is called again.
         this.bookmark = null;
-        textViewSave.setText(null);
-        textViewCancel.setText(null);
+        // A second dismiss (Cancel runs the listener's dismiss, then its own) finds the views
+        // already unbound.
+        if (unbinder != null) {
+            textViewSave.setText(null);
+            textViewCancel.setText(null);
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Back or a touch outside closes the dialog without dismiss(); clear its bookmark and
+        // views the same way, so the next showing binds its new views and starts in add mode.
+        this.bookmark = null;
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
