@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -122,6 +123,23 @@ public class TemplatesTest {
         assertEquals("Renamed", db.loadModel(second.getModelId()).getTitle());
         assertEquals("Renamed", rowTitles(categories, R.id.gc).get(1));
         assertHistoryFollowsDb();
+    }
+
+    @Test
+    public void categoryDialogClosedByBackWorksWhenReopened() throws Exception {
+        click(row(categories, 1), R.id.cf);
+        ((DialogFragment) childDialog(ModelsFragment.class, "ModelDialog")).getDialog().onBackPressed();
+        idle();
+        assertNull(childDialog(ModelsFragment.class, "ModelDialog"));
+
+        click(row(categories, 1), R.id.cf);
+        View dialog = childDialog(ModelsFragment.class, "ModelDialog").getView();
+        Model second = db.loadModels().get(1);
+        assertEquals(second.getTitle(), text(dialog, R.id.bb));
+        type(dialog, R.id.bb, "Renamed");
+        click(dialog, R.id.g3);
+        assertEquals("Renamed", db.loadModel(second.getModelId()).getTitle());
+        assertNull(childDialog(ModelsFragment.class, "ModelDialog"));
     }
 
     @Test

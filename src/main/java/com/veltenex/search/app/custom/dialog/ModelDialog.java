@@ -52,9 +52,12 @@ public class ModelDialog extends a_2 implements View.OnClickListener {
 
     @Override
     public void a(View view) {
-        if (unbinder == null) {
-            unbinder = ButterKnife.bind(this, view);
+        // Each new view is bound. A back press or outside touch closes the dialog without the
+        // dismiss below, so a binding to the old view may still be left; it is dropped first.
+        if (unbinder != null) {
+            unbinder.unbind();
         }
+        unbinder = ButterKnife.bind(this, view);
         fillFields();
         bindListeners();
     }
