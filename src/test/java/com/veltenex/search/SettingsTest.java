@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -177,6 +178,29 @@ public class SettingsTest {
         dialogView(main, "MenuDialog").findViewById(R.id.gd).performClick();
         assertEquals(str(R.string.dd), UiUtils.titleState.getTitle());
         waitFor(() -> !web().getDatabaseEnabled());
+    }
+
+    @Test
+    public void recycledSwitchRowKeepsTheOtherSwitchStored() {
+        row(JS).performClick();
+        assertFalse(a_2.g().a().b(str(R.string.d7), true));
+        // the list binds the zoom switch (on) to the row view the JavaScript switch (off) used
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(JS);
+        list.getAdapter().bindViewHolder(holder, ZOOM);
+        assertTrue(((Switch) holder.itemView.findViewById(R.id.fl)).isChecked());
+        assertFalse(a_2.g().a().b(str(R.string.d7), true));
+    }
+
+    @Test
+    public void recreatedScreenShowsOneSettingsList() {
+        ActivityController<SettingsActivity> controller =
+                Robolectric.buildActivity(SettingsActivity.class, intent).setup();
+        controller.recreate();
+        idle();
+        settings = controller.get();
+        assertEquals(1, settings.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SettingsFragment).count());
+        assertEquals(1, ((ViewGroup) settings.findViewById(R.id.bw)).getChildCount());
     }
 
     @Test

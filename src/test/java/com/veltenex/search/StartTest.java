@@ -13,8 +13,10 @@ import com.veltenex.search.mvp.model.db.dao.ModelDao;
 import com.veltenex.search.mvp.model.db.dao.ModelListDao;
 import com.veltenex.search.mvp.model.db.entity.Model;
 import com.veltenex.search.mvp.model.db.entity.ModelList;
+import com.veltenex.search.mvp.model.db.greendao.ModelTableDao;
 import com.veltenex.search.mvp.view.activity.MainActivity;
 
+import org.greenrobot.greendao.database.Database;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -100,6 +102,21 @@ public class StartTest {
         assertEquals(1, AppGlobals.history.get(0).getItemType());
         assertEquals("Renamed", AppGlobals.history.get(1).getTitle());
         assertEquals(models + 1, AppGlobals.history.size());
+    }
+
+    @Test
+    public void failedImportStillOpensMainAndRunsAgainAtNextStart() throws Exception {
+        // the import's first write fails: the category table is missing
+        Database db = ((ModelDao) a_2.a(Model.class)).a().getDatabase();
+        db.execSQL("DROP TABLE " + ModelTableDao.TABLENAME);
+        AppStart.launch(); // fails unless the splash still hands over to MainActivity
+
+        // with the table back, the next start imports the data
+
+        ModelTableDao.createTable(db, false);
+        AppStart.launch();
+        assertEquals(bundledData().length(), modelRows());
+        assertEquals(bundledData().length() + 1, AppGlobals.history.size());
     }
 
     @Test

@@ -88,8 +88,6 @@ public class SplashModel extends DataModel implements ThemeStore {
                             return;
                         }
 
-                        a_2.g().a().a("version", version);
-
                         JSONArray categoryArray = object.getJSONArray("data");
                         List<Model>
                                 models = new ArrayList<>();
@@ -133,6 +131,9 @@ public class SplashModel extends DataModel implements ThemeStore {
                         // above rather than generated ones.
                         insertModels(models);
                         insertModelLists(modelLists);
+                        // The version is stored only once both tables hold the data, so an import
+                        // that fails part way is run again at the next start.
+                        a_2.g().a().a("version", version);
 
                         // Uses the parsed list, so the in-memory order is the JSON order.
                         replaceCategories(resources, models);
@@ -152,10 +153,11 @@ public class SplashModel extends DataModel implements ThemeStore {
                         deliverResult(value);
                     }
 
-                    // Empty, so an I/O or JSON failure means the callback is never called.
+                    // An I/O, JSON or database failure is reported as false, so the caller still
+                    // gets its callback and the start goes on.
                     @Override
                     public void onError(Throwable e) {
-
+                        deliverResult(false);
                     }
 
                     @Override
@@ -188,14 +190,15 @@ public class SplashModel extends DataModel implements ThemeStore {
      */
     private String readQuarkData(Resources resources) throws IOException {
         StringBuilder sb = new StringBuilder();
-        InputStreamReader inputStreamReader = new InputStreamReader(resources.getAssets().open
-                ("quark_data.json"));
-        BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
+        // Closing the reader closes the asset stream under it, on success and on error.
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
+                resources.getAssets().open("quark_data.json")))) {
 
-        String line = "";
+            String line = "";
 
-        while ((line = bufferedReader.readLine()) != null) {
-            sb.append(line);
+            while ((line = bufferedReader.readLine()) != null) {
+                sb.append(line);
+            }
         }
 
         return sb.toString();

@@ -85,7 +85,7 @@ public class QuarkListPreference extends Preference implements
         (typedArray.getResourceId(2, R.array.g))));
     //初始化列表选择对话框
     listDialog = new ListChoiceDialog(context, allowCustom);
-
+    typedArray.recycle();
   }
 
 
@@ -117,8 +117,7 @@ public class QuarkListPreference extends Preference implements
     listDialog.setSelectedIndex(selectedIndex);
     valueView.setText(getSummary());
     iconView.setImageResource(iconRes);
-    //读取选中的项
-    int selectedIndex = a_2.g().a().b(getKey(), 0);
+    // The summary shows the same entry the dialog marks, the attribute default when none is stored.
     summaryView.setText(entries.get(selectedIndex));
   }
 

@@ -54,6 +54,7 @@ public class QuarkSwitchPreference extends Preference implements
     title = typedArray.getString(0);
     key = typedArray.getString(2);
     defaultValue = typedArray.getBoolean(1,false);
+    typedArray.recycle();
   }
 
   @Override
@@ -71,8 +72,10 @@ public class QuarkSwitchPreference extends Preference implements
 
   private void refreshState() {
     titleView.setText(title);
-    // The state is restored here before bindListeners attaches this class as listener in
-    // onBindViewHolder.
+    // A recycled row may still carry the listener of the preference it showed before; it is
+    // dropped first, so restoring this state does not write it under that preference's key.
+    // bindListeners attaches this class as listener afterwards in onBindViewHolder.
+    switchView.setOnCheckedChangeListener(null);
     switchView.setChecked(a_2.g().a().b(key, defaultValue));
 
   }

@@ -57,8 +57,15 @@ public class SettingsActivity extends BaseActivity<PermissionPresenter> implemen
   }
 
   private void addFragment(){
-    // The fragment is added without a tag into container R.id.bw. This activity saves no state for
-    // it.
+    // The fragment is added without a tag into container R.id.bw. After a recreation (rotation,
+    // for instance) the manager has already restored the one added before, so that one is kept
+    // and no second one is stacked over it.
+    SettingsFragment restored =
+        (SettingsFragment) getSupportFragmentManager().findFragmentById(R.id.bw);
+    if (restored != null) {
+      settingsFragment = restored;
+      return;
+    }
     getSupportFragmentManager().beginTransaction()
         .add(R.id.bw, settingsFragment)
         .commit();
