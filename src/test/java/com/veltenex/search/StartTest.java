@@ -112,7 +112,6 @@ public class StartTest {
         AppStart.launch(); // fails unless the splash still hands over to MainActivity
 
         // with the table back, the next start imports the data
-
         ModelTableDao.createTable(db, false);
         AppStart.launch();
         assertEquals(bundledData().length(), modelRows());
