@@ -53,7 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Issue 6: tabs (TabDialog), saving and restoring them, the main menu (MenuDialog) and exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,15 +82,6 @@ public class TabsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the EventBus background thread run before each idle of the main looper. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** Taps a main-screen button and returns the content of the dialog it shows. */
@@ -182,8 +172,8 @@ public class TabsTest {
         main.notifyModelChanged(model);
         main.submit("cat");
         int last = AppGlobals.tabs.size() - 1;
-        waitFor(() -> model.getTitle().equals(AppGlobals.tabs.get(last).getModelName())
-                && AppGlobals.tabs.get(last).getTitle() != null);
+        assertEquals(model.getTitle(), AppGlobals.tabs.get(last).getModelName());
+        assertNotNull(AppGlobals.tabs.get(last).getTitle());
         return model;
     }
 
@@ -391,7 +381,8 @@ public class TabsTest {
         assertEquals(2, held);
         assertEquals(saved, tags());
         assertEquals(saved.get(1), current().getFragmentTag());
-        waitFor(() -> urls[0].equals(AppGlobals.tabs.get(0).getTitle()) && urls[1].equals(AppGlobals.tabs.get(1).getTitle()));
+        assertEquals(urls[0], AppGlobals.tabs.get(0).getTitle());
+        assertEquals(urls[1], AppGlobals.tabs.get(1).getTitle());
         View dialog = open(R.id.c_, "TabDialog");
         assertEquals(2, ((RecyclerView) dialog.findViewById(R.id.tab_dialog_list)).getChildCount());
         assertEquals(urls[1], text(row(dialog, 1), R.id.fx));
@@ -440,7 +431,7 @@ public class TabsTest {
             assertEquals(trace, PreferenceManager.getDefaultSharedPreferences(app).getBoolean(key, !trace));
             assertEquals(app.getString(trace ? R.string.de : R.string.df), getTextOfLatestToast());
             assertFalse(showing("MenuDialog"));
-            waitFor(() -> web.getSettings().getDatabaseEnabled() == trace);
+            assertEquals(trace, web.getSettings().getDatabaseEnabled());
         }
     }
 
