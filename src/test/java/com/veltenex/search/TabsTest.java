@@ -203,7 +203,7 @@ public class TabsTest {
         View first = row(dialog, 0), second = row(dialog, 1);
         assertEquals(app.getString(R.string.ai), text(first, R.id.fx));
         assertEquals(app.getString(R.string.br), text(first, R.id.g_));
-        assertEquals(current().getCurrentTitle(), text(second, R.id.fx));
+        assertEquals(current().getCurrentUrl(), text(second, R.id.fx));
         assertEquals(model.getTitle(), text(second, R.id.g_));
         assertArrayEquals(new int[]{Color.parseColor(model.getIcon()), Color.parseColor(model.getUrl())},
                 ((GradientDrawable) second.findViewById(R.id.g_).getBackground()).getColors());
@@ -390,7 +390,7 @@ public class TabsTest {
         row(dialog, 0).performClick();
         idle();
         assertEquals(saved.get(0), current().getFragmentTag());
-        assertEquals(urls[0], current().getCurrentTitle());
+        assertEquals(urls[0], current().getCurrentUrl());
     }
 
     @Test
@@ -399,7 +399,7 @@ public class TabsTest {
         idle();
         WebView web = webView(current().getView());
         shadowOf(web).getWebChromeClient().onReceivedTitle(web, "Example Domain");
-        String url = current().getCurrentTitle();
+        String url = current().getCurrentUrl();
         BookmarkDao bookmarks = (BookmarkDao) a_2.a(Bookmark.class);
 
         View menu = open(R.id.c9, "MenuDialog");

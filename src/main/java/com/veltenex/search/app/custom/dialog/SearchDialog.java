@@ -17,7 +17,7 @@ import com.veltenex.search.app.custom.popup.TagsPopup;
 import com.veltenex.search.mvp.model.db.entity.Model;
 
 /**
- * 搜索框：显示当前标题，选择分类（TagsPopup，AppGlobals.history），提交查询。
+ * 搜索框：显示当前网址，选择分类（TagsPopup，AppGlobals.history），提交查询。
  * The listener decides what a query loads and closes the dialog.
  */
 public class SearchDialog extends a_2 implements View.OnClickListener, TextView.OnEditorActionListener,
@@ -26,7 +26,7 @@ public class SearchDialog extends a_2 implements View.OnClickListener, TextView.
     private FragmentManager fragmentManager;
     private OnSearchListener onSearchListener;
     private OnViewListener onViewListener;
-    private String currentTitle;
+    private String currentUrl;
     private Model currentModel;
     private View rootView;
     private TagsPopup tagsPopup;
@@ -51,12 +51,12 @@ public class SearchDialog extends a_2 implements View.OnClickListener, TextView.
     }
 
     /**
-     * The title the query box starts with.
+     * The page URL the query box starts with.
      */
-    public void setCurrentTitle(String currentTitle) {
-        this.currentTitle = currentTitle;
+    public void setCurrentUrl(String currentUrl) {
+        this.currentUrl = currentUrl;
         if (editTextSearch != null) {
-            editTextSearch.setText(currentTitle);
+            editTextSearch.setText(currentUrl);
         }
     }
 
@@ -68,11 +68,11 @@ public class SearchDialog extends a_2 implements View.OnClickListener, TextView.
     }
 
     /**
-     * Shows the dialog with the page's title and category (null: no category).
+     * Shows the dialog with the page's URL and category (null: no category).
      */
-    public void showSearch(String title, Model model) {
+    public void showSearch(String url, Model model) {
         this.currentModel = model;
-        setCurrentTitle(title);
+        setCurrentUrl(url);
         showCategory();
         if (!isAdded()) {
             a(fragmentManager);
@@ -85,7 +85,7 @@ public class SearchDialog extends a_2 implements View.OnClickListener, TextView.
     public void reset() {
         currentModel = null;
         if (editTextSearch != null) {
-            editTextSearch.setText(currentTitle);
+            editTextSearch.setText(currentUrl);
         }
         showCategory();
     }
@@ -99,9 +99,9 @@ public class SearchDialog extends a_2 implements View.OnClickListener, TextView.
     public void a(View view) {
         textViewCategory = view.findViewById(R.id.search_category);
         editTextSearch = view.findViewById(R.id.search_input);
-        // The dialog is shown again and again: its last query must not be restored over the title.
+        // The dialog is shown again and again: its last query must not be restored over the URL.
         editTextSearch.setSaveEnabled(false);
-        editTextSearch.setText(currentTitle);
+        editTextSearch.setText(currentUrl);
         editTextSearch.setOnEditorActionListener(this);
         editTextSearch.requestFocus();
         textViewCategory.setOnClickListener(this);

@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
                     break;
             }
             updateSwipeEnabled();
-            searchDialogHolder.get().setCurrentTitle(currentFragment.getCurrentTitle());
+            searchDialogHolder.get().setCurrentUrl(currentFragment.getCurrentUrl());
             // Snapping back fires onPageSelected(1), which falls into the no-op case and so does
             // not recurse.
             viewPageTab.setCurrentItem(1);
@@ -407,7 +407,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         switch (v.getId()) {
             case R.id.c9:
                 // The menu is told whether the current title already has a stored record.
-                menuDialogHolder.get().display(this.getSupportFragmentManager(), presenter.hasRecord(currentFragment.getCurrentTitle()));
+                menuDialogHolder.get().display(this.getSupportFragmentManager(), presenter.hasRecord(currentFragment.getCurrentUrl()));
                 break;
             case R.id.c_:
                 tabDialogHolder.get().setCurrentIndex(currentTabIndex).showDialog(this.getSupportFragmentManager());
@@ -502,7 +502,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     public void submit(String query) {
         // An empty query, or one equal to the current title, loads nothing. The dialog closes
         // either way.
-        if (!TextUtils.isEmpty(query) && !(query.equals(currentFragment.getCurrentTitle()))) {
+        if (!TextUtils.isEmpty(query) && !(query.equals(currentFragment.getCurrentUrl()))) {
             currentFragment.search(UrlUtils.formatQuery(query));
             AppGlobals.flagState.setEnabled(false);
             AppGlobals.flagState.setText(currentFragment.getFragmentTag());
@@ -558,7 +558,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
      */
     private void updateTabButtons(@Nullable String url) {
         boolean visible = tabs.get().size() > 1 || (currentFragment.isReady()
-                && !(TextUtils.isEmpty(url) ? currentFragment.getCurrentTitle() : url).equals(AppGlobals.homeUrl));
+                && !(TextUtils.isEmpty(url) ? currentFragment.getCurrentUrl() : url).equals(AppGlobals.homeUrl));
 
         imageButtonClose.setVisibility(visible ? View.VISIBLE : View.GONE);
         imageButtonRefresh.setVisibility(visible ? View.VISIBLE : View.GONE);
@@ -574,7 +574,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     @Override
     public void SlidePopWindowDismiss() {
         updateTabButtons(null);
-        searchDialogHolder.get().setCurrentTitle(null);
+        searchDialogHolder.get().setCurrentUrl(null);
         searchDialogHolder.get().reset();
         currentFragment.resetToHome();
     }
@@ -621,7 +621,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
                 // A gesture that stayed a tap opens the search dialog with the current title and
                 // model.
                 if (touchState == 0) {
-                    searchDialogHolder.get().showSearch(currentFragment.getCurrentTitle(), currentFragment.getCurrentModel());
+                    searchDialogHolder.get().showSearch(currentFragment.getCurrentUrl(), currentFragment.getCurrentModel());
                 }
                 searchLayout.reset();
                 searchLayout.setHide(false);
@@ -682,16 +682,16 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
     @Override
     public void onAddCollectionClick(boolean isAdd) {
-        String title = currentFragment.getCurrentTitle();
-        // With an empty title nothing changes and the menu stays open.
-        if (TextUtils.isEmpty(title)) {
+        String url = currentFragment.getCurrentUrl();
+        // With an empty URL nothing changes and the menu stays open.
+        if (TextUtils.isEmpty(url)) {
             return;
         }
         if (isAdd) {
-            presenter.updateRecord(currentFragment.getCurrentUrl(), title);
+            presenter.updateRecord(currentFragment.getCurrentTitle(), url);
             com.ljy.devring.f.c.b.a(getString(R.string.ad));
         } else {
-            presenter.removeRecord(title);
+            presenter.removeRecord(url);
             com.ljy.devring.f.c.b.a(getString(R.string.c9));
         }
         menuDialogHolder.get().dismiss();

@@ -132,7 +132,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         return this;
     }
 
-    public String getCurrentUrl() {
+    public String getCurrentTitle() {
         return currentFragment().getTitle();
     }
 
@@ -157,7 +157,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         this.currentModel = null;
     }
 
-    public String getCurrentTitle() {
+    public String getCurrentUrl() {
         // Falls back to homeUrl when the pager has no page at its index, for example while views
         // are not bound.
         if (viewPager != null && webFragments != null && webFragments.size() > 0
