@@ -197,17 +197,17 @@ public class BrowseTest {
     @Test
     public void finishedPagesOtherThanHomeGoToHistoryOnlyWithTraceOn() {
         WebView web = web(0);
-        assertTrue(AppGlobals.firstLaunch);
+        assertTrue(AppGlobals.traceEnabled);
         finished(web, AppGlobals.homeUrl);
         finished(web, PAGE);
         assertEquals(1, new WebModel().loadHistory().size());
         assertEquals(PAGE, new WebModel().loadHistory().get(0).getTitle());
-        AppGlobals.firstLaunch = false;
+        AppGlobals.traceEnabled = false;
         try {
             finished(web, "https://example.org/b");
             assertEquals(1, new WebModel().loadHistory().size());
         } finally {
-            AppGlobals.firstLaunch = true;
+            AppGlobals.traceEnabled = true;
         }
     }
 

@@ -424,10 +424,10 @@ public class TabsTest {
     public void menuNoTraceFlipsStoresToastsAndTellsPages() throws Exception {
         WebView web = webView(current().getView());
         String key = app.getString(R.string.dg);
-        assertTrue(AppGlobals.firstLaunch);
+        assertTrue(AppGlobals.traceEnabled);
         for (boolean trace : new boolean[]{false, true}) {
             tap(open(R.id.c9, "MenuDialog"), R.id.gd);
-            assertEquals(trace, AppGlobals.firstLaunch);
+            assertEquals(trace, AppGlobals.traceEnabled);
             assertEquals(trace, PreferenceManager.getDefaultSharedPreferences(app).getBoolean(key, !trace));
             assertEquals(app.getString(trace ? R.string.de : R.string.df), getTextOfLatestToast());
             assertFalse(showing("MenuDialog"));

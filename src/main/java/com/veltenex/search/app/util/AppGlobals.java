@@ -15,7 +15,7 @@ public class AppGlobals {
     public static String homeUrl = "file:///android_asset/index.html";
     public static FlagState flagState = new FlagState();
     public static NavigationState navigationState = new NavigationState();
-    public static boolean firstLaunch = true;
+    public static boolean traceEnabled = true;
 
     /**
      * Keeps the entry at index 0 and replaces the rest. history must already hold at least one

@@ -36,9 +36,9 @@ public class MainModel extends DataModel implements SettingsStore {
     @Override
     public void applyResources(Resources resources) {
         String key = resources.getString(R.string.dg);
-        // Writes the current AppGlobals.firstLaunch back under the key that
+        // Writes the current AppGlobals.traceEnabled back under the key that
         // SplashModel.toggleTheme reads.
-        a_2.g().a().a(key, AppGlobals.firstLaunch);
+        a_2.g().a().a(key, AppGlobals.traceEnabled);
     }
 
     @Override

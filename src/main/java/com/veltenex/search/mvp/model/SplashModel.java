@@ -179,9 +179,7 @@ public class SplashModel extends DataModel implements ThemeStore {
     public void toggleTheme(Resources resources) {
         String key = resources.getString(R.string.dg);
         // Defaults to true when the key has never been written.
-        boolean firstLaunch = a_2.g().a().b(key, true);
-
-        AppGlobals.firstLaunch = firstLaunch;
+        AppGlobals.traceEnabled = a_2.g().a().b(key, true);
     }
 
     /**

@@ -61,7 +61,7 @@ public class MenuDialog extends a_2 implements View.OnClickListener {
     @Override
     public void a(View view) {
         // Views are restyled on every call, so the icons follow the current collected flag and
-        // AppGlobals.firstLaunch.
+        // AppGlobals.traceEnabled.
         bindViews(view);
         bindListeners();
     }
@@ -82,9 +82,9 @@ public class MenuDialog extends a_2 implements View.OnClickListener {
             unbinder = ButterKnife.bind(this, view);
         }
         Drawable drawableNoTrace;
-        // firstLaunch true gives ic_trace with color an. False gives ic_no_trace with color ag,
+        // traceEnabled true gives ic_trace with color an. False gives ic_no_trace with color ag,
         // matching the text color set below.
-        if(AppGlobals.firstLaunch){
+        if(AppGlobals.traceEnabled){
             drawableNoTrace = getResources().getDrawable(R.drawable.ic_trace);
         } else {
             drawableNoTrace = getResources().getDrawable(R.drawable.ic_no_trace);
@@ -103,7 +103,7 @@ public class MenuDialog extends a_2 implements View.OnClickListener {
         textViewCollection.setText(getString(collected ? R.string.am : R.string.ad));
         textViewCollection.setTextColor(collected ?
                 getResources().getColor(R.color.ag) : getResources().getColor(R.color.an));
-        textViewNoTrace.setTextColor(AppGlobals.firstLaunch ?
+        textViewNoTrace.setTextColor(AppGlobals.traceEnabled ?
                 getResources().getColor(R.color.an) : getResources().getColor(R.color.ag));
     }
 

@@ -81,8 +81,8 @@ public class X5WebView extends WebView {
 
     public void setTrace() {
         // 根据标志启用数据库与应用缓存
-        getSettings().setDatabaseEnabled(AppGlobals.firstLaunch);
-        getSettings().setAppCacheEnabled(AppGlobals.firstLaunch);
+        getSettings().setDatabaseEnabled(AppGlobals.traceEnabled);
+        getSettings().setAppCacheEnabled(AppGlobals.traceEnabled);
     }
 
     /**

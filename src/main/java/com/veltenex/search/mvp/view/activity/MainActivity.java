@@ -711,8 +711,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
     @Override
     public void onNoTraceClick() {
         // Flips the trace flag, then posts a title event.
-        AppGlobals.firstLaunch ^= true;
-        com.ljy.devring.f.c.b.a(AppGlobals.firstLaunch ? getString(R.string.de) : getString(R.string.df));
+        AppGlobals.traceEnabled ^= true;
+        com.ljy.devring.f.c.b.a(AppGlobals.traceEnabled ? getString(R.string.de) : getString(R.string.df));
         presenter.openActivity();
         UiUtils.titleState.setTitle(getString(R.string.dd));
         EventBus.getDefault().post(UiUtils.titleState);

@@ -220,9 +220,9 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
             }
         }
 
-        // History is written only while firstLaunch is set, and never for the home page. The
+        // History is written only while traceEnabled is set, and never for the home page. The
         // keyword falls back to the URL when there is no title.
-        if (AppGlobals.firstLaunch && !AppGlobals.homeUrl.equals(url)) {
+        if (AppGlobals.traceEnabled && !AppGlobals.homeUrl.equals(url)) {
             History history = new History();
             history.setKeyword(TextUtils.isEmpty(title) ? url : title);
             history.setTimestamp(System.currentTimeMillis());
