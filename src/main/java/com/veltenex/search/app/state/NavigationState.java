@@ -5,17 +5,17 @@ import com.veltenex.search.app.state.base.BaseState;
 public class NavigationState extends BaseState {
 
     /**
-     * url stays null and position stays 0 until set, and nothing here keeps the two in step.
+     * url stays null and flag stays 0 until set, and nothing here keeps the two in step.
      */
     private String url;
-    private int position;
+    private int flag;
 
-    public int getPosition() {
-        return position;
+    public int getFlag() {
+        return flag;
     }
 
-    public void setPosition(int position) {
-        this.position = position;
+    public void setFlag(int flag) {
+        this.flag = flag;
     }
 
     public String getUrl() {

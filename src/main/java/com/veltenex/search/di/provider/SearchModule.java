@@ -46,7 +46,7 @@ public class SearchModule {
      * supplies when the method runs.
      */
     SearchDialog createSearchDialog() {
-        return SearchDialog.newInstance(view.geActivityFragmentManager());
+        return SearchDialog.newInstance(view.getActivityFragmentManager());
     }
 
     MenuDialog createMenuDialog() {

@@ -76,11 +76,11 @@ public final class MainActivityComponent implements MainActivityInjector {
         PresenterInjector.inject(instance, this.mainPresenterProvider.get());
         // The Lazy defers construction until the activity first calls get(). Since the provider
         // underneath is memoized, every Lazy from this component returns the same object.
-        MainActivityFieldSetter.setQuarkList(instance, DoubleCheck.lazy(this.quarkListProvider));
+        MainActivityFieldSetter.setTabs(instance, DoubleCheck.lazy(this.quarkListProvider));
         MainActivityFieldSetter.setSearchDialog(instance, DoubleCheck.lazy(this.searchDialogProvider));
         MainActivityFieldSetter.setTabDialog(instance, DoubleCheck.lazy(this.tabDialogProvider));
         MainActivityFieldSetter.setMenuDialog(instance, DoubleCheck.lazy(this.menuDialogProvider));
-        MainActivityFieldSetter.setModelList(instance, DoubleCheck.lazy(this.itemsProvider));
+        MainActivityFieldSetter.setSavedTabs(instance, DoubleCheck.lazy(this.itemsProvider));
         return instance;
     }
 

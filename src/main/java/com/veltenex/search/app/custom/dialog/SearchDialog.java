@@ -108,7 +108,7 @@ public class SearchDialog extends a_2 implements View.OnClickListener, TextView.
         view.findViewById(R.id.search_submit).setOnClickListener(this);
         showCategory();
         if (onViewListener != null) {
-            onViewListener.BindView();
+            onViewListener.onViewsBound();
         }
     }
 
@@ -228,6 +228,6 @@ public class SearchDialog extends a_2 implements View.OnClickListener, TextView.
         /**
          * The dialog's views are bound.
          */
-        void BindView();
+        void onViewsBound();
     }
 }

@@ -84,7 +84,7 @@ public class SlideLayout extends FrameLayout implements PopupWindow.OnDismissLis
     @Override
     public void onDismiss() {
         if (!hide && onSlideLayoutListener != null) {
-            onSlideLayoutListener.SlidePopWindowDismiss();
+            onSlideLayoutListener.onSlidePopupDismissed();
         }
     }
 
@@ -92,6 +92,6 @@ public class SlideLayout extends FrameLayout implements PopupWindow.OnDismissLis
         /**
          * The popup went at the end of the gesture.
          */
-        void SlidePopWindowDismiss();
+        void onSlidePopupDismissed();
     }
 }

@@ -26,7 +26,7 @@ public class CustomWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
 
-        pageEvent.setPosition(770);
+        pageEvent.setFlag(770);
         pageEvent.setUrl(url);
         org.greenrobot.eventbus.EventBus.getDefault().post(pageEvent);
         if (this.listener != null) {
@@ -40,7 +40,7 @@ public class CustomWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
 
         // Only the position changes here; the url stays as set by the last onPageStarted.
-        pageEvent.setPosition(513);
+        pageEvent.setFlag(513);
         org.greenrobot.eventbus.EventBus.getDefault().post(pageEvent);
 
         if (this.listener != null) {

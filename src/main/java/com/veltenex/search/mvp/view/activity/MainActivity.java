@@ -386,10 +386,10 @@ public class MainActivity extends BaseActivity<MainPresenter>
         QuarkFragment f;
         if (tabs.get() != null) {
             if (tabs.get().size() > 0) {
-                Iterator fi = tabs.get().iterator();
+                Iterator<QuarkFragment> fi = tabs.get().iterator();
 
                 while (fi.hasNext()) {
-                    f = (QuarkFragment) fi.next();
+                    f = fi.next();
                     f.clearLayout();
                 }
             }
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     }
 
     @Override
-    public FragmentManager geActivityFragmentManager() {
+    public FragmentManager getActivityFragmentManager() {
         return this.getSupportFragmentManager();
     }
 
@@ -406,7 +406,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.c9:
-                // The menu is told whether the current title already has a stored record.
+                // The menu is told whether the current URL already has a stored record.
                 menuDialogHolder.get().display(this.getSupportFragmentManager(), presenter.hasRecord(currentFragment.getCurrentUrl()));
                 break;
             case R.id.c_:
@@ -494,13 +494,13 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
 
     @Override
-    public void BindView() {
+    public void onViewsBound() {
         searchDialogHolder.get().attachTo(frameMain.getRootView());
     }
 
     @Override
     public void submit(String query) {
-        // An empty query, or one equal to the current title, loads nothing. The dialog closes
+        // An empty query, or one equal to the current URL, loads nothing. The dialog closes
         // either way.
         if (!TextUtils.isEmpty(query) && !(query.equals(currentFragment.getCurrentUrl()))) {
             currentFragment.search(UrlUtils.formatQuery(query));
@@ -522,21 +522,21 @@ public class MainActivity extends BaseActivity<MainPresenter>
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onPageStateChanged(NavigationState flagState) {
+    public void onPageStateChanged(NavigationState navigationState) {
         // Events from other tabs are ignored. They are matched by description text, which must be
         // non-null on the current tab.
-        if (differsFromCurrent(flagState.getText())) {
+        if (differsFromCurrent(navigationState.getText())) {
             return;
         }
 
-        int flag = flagState.getPosition();
+        int flag = navigationState.getFlag();
 
         // Flag 513 refreshes swipe state and 770 refreshes the close and refresh buttons. Other
         // flags are ignored.
         if (flag == 513) {
             updateSwipeEnabled();
         } else if (flag == 770) {
-            updateTabButtons(flagState.getUrl());
+            updateTabButtons(navigationState.getUrl());
         }
     }
 
@@ -553,7 +553,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
     /**
      * The buttons show when there is more than one tab, or the current WebView shows something
-     * other than homeUrl. A null or empty url falls back to the current title. Example: a single
+     * other than homeUrl. A null or empty url falls back to the current URL. Example: a single
      * tab at homeUrl hides both.
      */
     private void updateTabButtons(@Nullable String url) {
@@ -572,7 +572,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
      * Dismissing the slide popup clears the search state and sends the current tab home.
      */
     @Override
-    public void SlidePopWindowDismiss() {
+    public void onSlidePopupDismissed() {
         updateTabButtons(null);
         searchDialogHolder.get().setCurrentUrl(null);
         searchDialogHolder.get().reset();
@@ -618,7 +618,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
                 lastY = event.getY();
                 break;
             case MotionEvent.ACTION_UP:
-                // A gesture that stayed a tap opens the search dialog with the current title and
+                // A gesture that stayed a tap opens the search dialog with the current URL and
                 // model.
                 if (touchState == 0) {
                     searchDialogHolder.get().showSearch(currentFragment.getCurrentUrl(), currentFragment.getCurrentModel());
@@ -742,8 +742,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
         ArrayList<String> tags = new ArrayList<>();
         QuarkFragment f;
 
-        for (Iterator fi = tabs.get().iterator(); fi.hasNext(); ) {
-            f = (QuarkFragment) fi.next();
+        for (Iterator<QuarkFragment> fi = tabs.get().iterator(); fi.hasNext(); ) {
+            f = fi.next();
             tags.add(f.getFragmentTag());
         }
 

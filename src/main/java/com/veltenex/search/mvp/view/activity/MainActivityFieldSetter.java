@@ -11,13 +11,12 @@ import dagger.Lazy;
 import java.util.List;
 
 /**
- * The setters store the given holders as they are and fetch nothing. The names differ from the
- * fields: setQuarkList fills tabs, and setModelList fills savedTabsHolder.
+ * The setters store the given holders as they are and fetch nothing.
  */
 public final class MainActivityFieldSetter {
-  public static void setQuarkList(MainActivity instance,
-      Lazy<QuarkList> quarkListProvider) {
-    instance.tabs = quarkListProvider;
+  public static void setTabs(MainActivity instance,
+      Lazy<QuarkList> tabsProvider) {
+    instance.tabs = tabsProvider;
   }
 
   public static void setSearchDialog(MainActivity instance,
@@ -35,8 +34,8 @@ public final class MainActivityFieldSetter {
     instance.menuDialogHolder = menuDialogProvider;
   }
 
-  public static void setModelList(MainActivity instance,
-      Lazy<List<Fragment2>> listProvider) {
-    instance.savedTabsHolder = listProvider;
+  public static void setSavedTabs(MainActivity instance,
+      Lazy<List<Fragment2>> savedTabsProvider) {
+    instance.savedTabsHolder = savedTabsProvider;
   }
 }

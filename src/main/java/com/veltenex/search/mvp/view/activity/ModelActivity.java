@@ -390,7 +390,7 @@ public class ModelActivity extends BaseActivity<HomePresenter> implements
    * 前往模板列表界面的监听
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onModelFragmentlListener(Model model) {
+  public void onModelSelected(Model model) {
     // This must run before updateFragment(1), which reads the new title from the list fragment.
     modelListFragment.reloadModels(model.getModelId(), model.getTitle());
     // 切换到模板列表界面
@@ -401,7 +401,7 @@ public class ModelActivity extends BaseActivity<HomePresenter> implements
    * 前往模板编辑界面的监听
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onModelListFragmentListener(ModelList modelList) {
+  public void onModelListSelected(ModelList modelList) {
     // The model is handed over before the switch, so the editor shows it on first display.
     modelEditFragment.setModel(modelList);
     // 切换到模板编辑界面

@@ -13,5 +13,5 @@ public interface ActivityView extends PermissionCallback {
 
     Resources getActivityResources();
 
-    FragmentManager geActivityFragmentManager();
+    FragmentManager getActivityFragmentManager();
 }

@@ -390,7 +390,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
     @Override
     public void onPageSelected(int position) {
         // Posts the shared navigationState instance, then resumes media of the newly shown page.
-        AppGlobals.navigationState.setPosition(513);
+        AppGlobals.navigationState.setFlag(513);
         AppGlobals.navigationState.setText(getCurrentDescription());
         EventBus.getDefault().post(AppGlobals.navigationState);
         resumeCurrentPage();

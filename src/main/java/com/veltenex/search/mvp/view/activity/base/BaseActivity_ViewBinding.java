@@ -26,8 +26,7 @@ public class BaseActivity_ViewBinding implements Unbinder {
    */
   @UiThread
   public BaseActivity_ViewBinding(BaseActivity target, Context context) {
-    Context context1 = context;
-    target.mColor = ContextCompat.getColor(context1, R.color.aj);
+    target.mColor = ContextCompat.getColor(context, R.color.aj);
   }
 
   @CallSuper
