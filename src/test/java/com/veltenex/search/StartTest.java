@@ -60,12 +60,12 @@ public class StartTest {
         assertEquals(entries, entryRows());
 
         // The history pseudo-category first, then the categories in the file's order.
-        assertEquals(data.length() + 1, AppGlobals.history.size());
-        assertEquals(1, AppGlobals.history.get(0).getItemType());
-        assertEquals(app.getString(R.string.cb), AppGlobals.history.get(0).getTitle());
+        assertEquals(data.length() + 1, AppGlobals.categories.size());
+        assertEquals(1, AppGlobals.categories.get(0).getItemType());
+        assertEquals(app.getString(R.string.cb), AppGlobals.categories.get(0).getTitle());
         JSONObject first = data.getJSONObject(0);
-        assertEquals(first.getString("name"), AppGlobals.history.get(1).getTitle());
-        assertEquals(first.getString("startColor"), AppGlobals.history.get(1).getIcon());
+        assertEquals(first.getString("name"), AppGlobals.categories.get(1).getTitle());
+        assertEquals(first.getString("startColor"), AppGlobals.categories.get(1).getIcon());
 
         // Entries are read back under the fields the readers use, in the file's order.
         List<ModelList> list = new SplashModel().loadModelLists(1L);
@@ -99,9 +99,9 @@ public class StartTest {
         assertEquals(entries, entryRows());
         assertEquals("Renamed", model.loadModel(1L).getTitle());
         // Categories now come from the database, after the pseudo-category.
-        assertEquals(1, AppGlobals.history.get(0).getItemType());
-        assertEquals("Renamed", AppGlobals.history.get(1).getTitle());
-        assertEquals(models + 1, AppGlobals.history.size());
+        assertEquals(1, AppGlobals.categories.get(0).getItemType());
+        assertEquals("Renamed", AppGlobals.categories.get(1).getTitle());
+        assertEquals(models + 1, AppGlobals.categories.size());
     }
 
     @Test
@@ -115,7 +115,7 @@ public class StartTest {
         ModelTableDao.createTable(db, false);
         AppStart.launch();
         assertEquals(bundledData().length(), modelRows());
-        assertEquals(bundledData().length() + 1, AppGlobals.history.size());
+        assertEquals(bundledData().length() + 1, AppGlobals.categories.size());
     }
 
     @Test

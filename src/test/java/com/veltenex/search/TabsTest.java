@@ -168,7 +168,7 @@ public class TabsTest {
 
     /** Picks a category and searches in the last tab, as SearchDialog does through MainActivity. */
     private Model searchInCategory() throws InterruptedException {
-        Model model = AppGlobals.history.get(2);
+        Model model = AppGlobals.categories.get(2);
         main.notifyModelChanged(model);
         main.submit("cat");
         int last = AppGlobals.tabs.size() - 1;

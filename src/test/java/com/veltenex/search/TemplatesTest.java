@@ -108,7 +108,7 @@ public class TemplatesTest {
         assertEquals(Arrays.asList("Sport", "News"), stored().subList(0, 2));
         assertEquals(6, db.loadModels().size());
         assertEquals(stored(), rowTitles(categories, R.id.gc));
-        assertHistoryFollowsDb();
+        assertCategoriesFollowDb();
     }
 
     @Test
@@ -122,7 +122,7 @@ public class TemplatesTest {
         click(dialog, R.id.g3);
         assertEquals("Renamed", db.loadModel(second.getModelId()).getTitle());
         assertEquals("Renamed", rowTitles(categories, R.id.gc).get(1));
-        assertHistoryFollowsDb();
+        assertCategoriesFollowDb();
     }
 
     @Test
@@ -150,7 +150,7 @@ public class TemplatesTest {
         assertNull(db.loadModel(tpl.getModelId()));
         assertTrue(entries().isEmpty());
         assertEquals(3, rowTitles(categories, R.id.gc).size());
-        assertHistoryFollowsDb();
+        assertCategoriesFollowDb();
     }
 
     @Test
@@ -160,7 +160,7 @@ public class TemplatesTest {
         drag(categories, 0, 3);
         assertEquals(expected, stored());
         assertEquals(expected, rowTitles(categories, R.id.gc));
-        assertHistoryFollowsDb();
+        assertCategoriesFollowDb();
     }
 
     @Test
@@ -247,9 +247,9 @@ public class TemplatesTest {
         return list;
     }
 
-    private void assertHistoryFollowsDb() {
-        List<Model> history = AppGlobals.history;
-        assertEquals(stored(), titles(history.subList(1, history.size())));
+    private void assertCategoriesFollowDb() {
+        List<Model> categories = AppGlobals.categories;
+        assertEquals(stored(), titles(categories.subList(1, categories.size())));
     }
 
     private void drag(RecyclerView rv, int from, int to) throws Exception {

@@ -5,15 +5,15 @@ import com.veltenex.search.app.state.base.BaseState;
 public class FlagState extends BaseState {
 
     /**
-     * Public and false by default, so it can change without going through setEnabled.
+     * Public and false by default, so it can change without going through setTitleOnly.
      */
-    public boolean enabled = false;
+    public boolean titleOnly = false;
 
-    public boolean getEnabled() {
-        return enabled;
+    public boolean isTitleOnly() {
+        return titleOnly;
     }
 
-    public void setEnabled(boolean value) {
-        enabled = value;
+    public void setTitleOnly(boolean value) {
+        titleOnly = value;
     }
 }

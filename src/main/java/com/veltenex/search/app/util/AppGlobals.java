@@ -11,20 +11,20 @@ import java.util.List;
 
 public class AppGlobals {
     public static List<TabEntity> tabs = new LinkedList<>();
-    public static List<Model> history = new ArrayList<>();
+    public static List<Model> categories = new ArrayList<>();
     public static String homeUrl = "file:///android_asset/index.html";
     public static FlagState flagState = new FlagState();
     public static NavigationState navigationState = new NavigationState();
     public static boolean traceEnabled = true;
 
     /**
-     * Keeps the entry at index 0 and replaces the rest. history must already hold at least one
+     * Keeps the entry at index 0 and replaces the rest. categories must already hold at least one
      * item, or get(0) throws.
      */
-    public static void resetHistory(List<Model> list) {
-        Model defaultItem = history.get(0);
-        history.clear();
-        history.add(defaultItem);
-        history.addAll(list);
+    public static void resetCategories(List<Model> list) {
+        Model historyItem = categories.get(0);
+        categories.clear();
+        categories.add(historyItem);
+        categories.addAll(list);
     }
 }

@@ -37,7 +37,7 @@ public class NotificationHelper extends ContextWrapper {
      */
     public void setChannelId(String id) {
         this.channelId = id;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new Notification.Builder(context, channelId);
         } else {
             compatBuilder = new NotificationCompat.Builder(context, channelId);
@@ -45,7 +45,7 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     public void setContentIntent(PendingIntent pending) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setContentIntent(pending);
         } else {
             compatBuilder.setContentIntent(pending);
@@ -53,7 +53,7 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     public void setSmallIcon(int iconId) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setSmallIcon(iconId);
         } else {
             compatBuilder.setSmallIcon(iconId);
@@ -61,7 +61,7 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     public void setTicker(String tickerText) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setTicker(tickerText);
         } else {
             compatBuilder.setTicker(tickerText);
@@ -73,7 +73,7 @@ public class NotificationHelper extends ContextWrapper {
      */
     public void setChannelName(String channelName) {
         this.channelName = channelName;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setContentTitle(channelName);
         } else {
             compatBuilder.setContentTitle(channelName);
@@ -81,7 +81,7 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     public void setContentText(String text) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setContentText(text);
         } else {
             compatBuilder.setContentText(text);
@@ -89,7 +89,7 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     public void setWhenNow() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setWhen(System.currentTimeMillis());
         } else {
             compatBuilder.setWhen(System.currentTimeMillis());
@@ -97,7 +97,7 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     public void setAutoCancel() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setAutoCancel(true);
         } else {
             compatBuilder.setAutoCancel(true);
@@ -105,7 +105,7 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     public void setPriority(int priority) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setPriority(priority);
         } else {
             compatBuilder.setPriority(priority);
@@ -113,7 +113,7 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     public void setDeleteIntent(PendingIntent delIntent) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setDeleteIntent(delIntent);
         } else {
             compatBuilder.setDeleteIntent(delIntent);
@@ -125,7 +125,7 @@ public class NotificationHelper extends ContextWrapper {
      * silent.
      */
     public void setDefaults() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setDefaults(Notification.DEFAULT_SOUND);
         } else {
             compatBuilder.setDefaults(NotificationCompat.DEFAULT_VIBRATE);
@@ -133,7 +133,7 @@ public class NotificationHelper extends ContextWrapper {
     }
 
     public void setProgress(int max, int progress, boolean indeterminate) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder.setProgress(max, progress, indeterminate);
         } else {
             compatBuilder.setProgress(max, progress, indeterminate);
@@ -175,7 +175,7 @@ public class NotificationHelper extends ContextWrapper {
      * again with the same notification id replaces the earlier notification.
      */
     public void show(int id) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createChannel();
             getNotificationManager().notify(id, getBuilder().build());
         } else {

@@ -212,8 +212,8 @@ public class SplashModel extends DataModel implements ThemeStore {
         historyCategory.setTitle(resources.getString(R.string.cb));
         historyCategory.setItemType(1);
 
-        AppGlobals.history.clear();
-        AppGlobals.history.add(historyCategory);
-        AppGlobals.history.addAll(models);
+        AppGlobals.categories.clear();
+        AppGlobals.categories.add(historyCategory);
+        AppGlobals.categories.addAll(models);
     }
 }

@@ -37,7 +37,7 @@ public class ListRecyclerViewAdapter extends BaseQuickAdapter {
         this.selectedPosition = selectedPosition;
     }
 
-    protected void bindItem(ListViewHolder holder, String list) {
-        holder.setItem(list,selectedPosition);
+    protected void bindItem(ListViewHolder holder, String text) {
+        holder.setItem(text,selectedPosition);
     }
 }

@@ -34,7 +34,7 @@ public class TabRecyclerViewAdapter extends BaseQuickAdapter {
     protected void bindItem(TabViewHolder holder, TabEntity tabEntity) {
         // The pressed look is chosen by the adapter position at bind time, so only the row at
         // selectedPosition is highlighted.
-        holder.setIem(tabEntity,selectedPosition == holder.getAdapterPosition());
+        holder.setItem(tabEntity,selectedPosition == holder.getAdapterPosition());
         // Clicks on R.id.cb go to the adapter's child click listener.
         holder.addOnClickListener(R.id.cb);
     }

@@ -19,12 +19,12 @@ import java.util.List;
 public class WebFragmentPagerAdapter extends FragmentPagerAdapter {
 
     private List<WebFragment> fragments;
-    private List<Web> titles;
+    private List<Web> webs;
     private FragmentManager fragmentManager;
 
-    public WebFragmentPagerAdapter(@NonNull FragmentManager fm, List<WebFragment> fragments, List<Web> titles) {
+    public WebFragmentPagerAdapter(@NonNull FragmentManager fm, List<WebFragment> fragments, List<Web> webs) {
         super(fm);
-        this.titles = titles;
+        this.webs = webs;
         this.fragmentManager = fm;
         this.fragments = fragments;
     }
@@ -97,8 +97,8 @@ public class WebFragmentPagerAdapter extends FragmentPagerAdapter {
     @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
-        // If titles is empty the default title is used. Otherwise titles needs an entry for every
+        // If webs is empty the default title is used. Otherwise webs needs an entry for every
         // fragment position, and the page title is that Web's URL.
-        return titles.size() <= 0 ? super.getPageTitle(position) : titles.get(position).getUrl();
+        return webs.size() <= 0 ? super.getPageTitle(position) : webs.get(position).getUrl();
     }
 }

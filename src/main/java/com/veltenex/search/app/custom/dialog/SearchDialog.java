@@ -17,7 +17,7 @@ import com.veltenex.search.app.custom.popup.TagsPopup;
 import com.veltenex.search.mvp.model.db.entity.Model;
 
 /**
- * 搜索框：显示当前网址，选择分类（TagsPopup，AppGlobals.history），提交查询。
+ * 搜索框：显示当前网址，选择分类（TagsPopup，AppGlobals.categories），提交查询。
  * The listener decides what a query loads and closes the dialog.
  */
 public class SearchDialog extends a_2 implements View.OnClickListener, TextView.OnEditorActionListener,
@@ -202,7 +202,7 @@ public class SearchDialog extends a_2 implements View.OnClickListener, TextView.
     }
 
     @Override
-    public void onClose() {
+    public void onHistorySelected() {
         // The history pseudo-category: no category.
         currentModel = null;
         showCategory();

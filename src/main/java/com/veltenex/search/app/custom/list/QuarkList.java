@@ -15,15 +15,13 @@ public class QuarkList extends LinkedList<QuarkFragment> {
 
   @Override
   public void add(int index, QuarkFragment fragment) {
-    // The cast runs before either list changes, so a non-QuarkFragment element throws
-    // ClassCastException and leaves both lists as they were.
-    insertFragment(index, (QuarkFragment) fragment);
+    insertFragment(index, fragment);
 
   }
 
   @Override
   public boolean add(QuarkFragment fragment) {
-    return addFragment((QuarkFragment) fragment);
+    return addFragment(fragment);
   }
 
 
@@ -80,7 +78,7 @@ public class QuarkList extends LinkedList<QuarkFragment> {
 
     AppGlobals.tabs.remove(index);
 
-    return (QuarkFragment) super.remove(index);
+    return super.remove(index);
   }
 
   public void insertFragment(int index, QuarkFragment fragment) {

@@ -16,7 +16,7 @@ import com.veltenex.search.mvp.model.db.entity.Model;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Chip list over AppGlobals.history. Row 0 is a close item and the remaining rows are tags.
+ * Chip list over AppGlobals.categories. Row 0 is the history item (no category) and the remaining rows are tags.
  */
 public class TagsPopup extends PopupWindow implements BaseQuickAdapter.OnItemClickListener {
 
@@ -31,7 +31,7 @@ public class TagsPopup extends PopupWindow implements BaseQuickAdapter.OnItemCli
     public interface Listener {
         void onTagSelected(Model model, int index);
 
-        void onClose();
+        void onHistorySelected();
     }
 
     /**
@@ -54,7 +54,7 @@ public class TagsPopup extends PopupWindow implements BaseQuickAdapter.OnItemCli
                 .build();
         recyclerView.setLayoutManager(chipsLayoutManager);
 
-        adapter = new QuarkModelRecyclerViewAdapter(R.layout.b7, AppGlobals.history);
+        adapter = new QuarkModelRecyclerViewAdapter(R.layout.b7, AppGlobals.categories);
         recyclerView.setAdapter(adapter);
     }
 
@@ -75,7 +75,7 @@ public class TagsPopup extends PopupWindow implements BaseQuickAdapter.OnItemCli
         if (this.isShowing()) {
             return;
         }
-        // Refreshes rows on every show, so changes to AppGlobals.history since the last show
+        // Refreshes rows on every show, so changes to AppGlobals.categories since the last show
         // appear.
         adapter.notifyDataSetChanged();
         // Moves the popup up by its own height, so with yoff 0 its top sits 500 px above the
@@ -93,7 +93,7 @@ public class TagsPopup extends PopupWindow implements BaseQuickAdapter.OnItemCli
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (tagListener != null) {
             if (position == 0) {
-                tagListener.onClose();
+                tagListener.onHistorySelected();
             } else {
                 // The index is shifted by one to skip row 0, so the first tag reports 0.
                 tagListener.onTagSelected((Model) adapter.getData().get(position), position - 1);

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.veltenex.search.R;
-import com.veltenex.search.StyleableAttrs;
 import com.veltenex.search.app.util.UiUtils;
 import com.veltenex.search.app.custom.dialog.CustomInputDialog;
 import com.veltenex.search.app.custom.dialog.ListChoiceDialog;
@@ -33,8 +32,8 @@ public class QuarkListPreference extends Preference implements
    * input instead of picking a value.
    */
   private ImageView iconView;
-  private TextView valueView;
-  private TextView summaryView;
+  private TextView titleView;
+  private TextView entryView;
   private String customKey;
   private List<String> entries;
   private List<String> values;
@@ -62,27 +61,27 @@ public class QuarkListPreference extends Preference implements
 
   private void initAttributes(Context context, AttributeSet attrs) {
     setLayoutResource(R.layout.bz);
-    TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.PreferenceStyleables.QuarkListPreference);
+    TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.QuarkListPreference);
     //初始化标题
-    storageKey = typedArray.getString(5);
+    storageKey = typedArray.getString(R.styleable.QuarkListPreference_listStorageKey);
     //初始化回调图标
-    iconRes = typedArray.getResourceId(3, R.drawable.ic_next);
+    iconRes = typedArray.getResourceId(R.styleable.QuarkListPreference_listIcon, R.drawable.ic_next);
     //初始化默认选中项
-    selectedIndex = typedArray.getInt(6, 0);
+    selectedIndex = typedArray.getInt(R.styleable.QuarkListPreference_listDefaultIndex, 0);
     //初始化是否添加自定义项
-    allowCustom = typedArray.getBoolean(4, false);
+    allowCustom = typedArray.getBoolean(R.styleable.QuarkListPreference_listAllowCustom, false);
     //初始化标签
     entries = new ArrayList<>(Arrays.asList(getContext().getResources().getStringArray
-        (typedArray.getResourceId(1, R.array.g))));
+        (typedArray.getResourceId(R.styleable.QuarkListPreference_listEntries, R.array.g))));
     // With allowCustom, entries is one item longer than values, and that extra item is always the
     // last one.
     if (allowCustom) {
-      customKey = typedArray.getString(0);
+      customKey = typedArray.getString(R.styleable.QuarkListPreference_listCustomKey);
       entries.add(getContext().getResources().getString(R.string.b2));
     }
     //初始化值
     values = new ArrayList<>(Arrays.asList(getContext().getResources().getStringArray
-        (typedArray.getResourceId(2, R.array.g))));
+        (typedArray.getResourceId(R.styleable.QuarkListPreference_listValues, R.array.g))));
     //初始化列表选择对话框
     listDialog = new ListChoiceDialog(context, allowCustom);
     typedArray.recycle();
@@ -103,9 +102,9 @@ public class QuarkListPreference extends Preference implements
       // callbacks below use it.
       customDialog = new CustomInputDialog(getContext(), customKey);
     }
-    valueView = (TextView) view.findViewById(R.id.gn);
-    summaryView = (TextView) view.findViewById(R.id.gp);
-    iconView = (ImageView) view.findViewById(R.id.cg);
+    titleView = view.findViewById(R.id.gn);
+    entryView = view.findViewById(R.id.gp);
+    iconView = view.findViewById(R.id.cg);
   }
 
   private void refreshState() {
@@ -115,10 +114,10 @@ public class QuarkListPreference extends Preference implements
     // argument.
     selectedIndex = a_2.g().a().b(getKey(), selectedIndex);
     listDialog.setSelectedIndex(selectedIndex);
-    valueView.setText(getSummary());
+    titleView.setText(getSummary());
     iconView.setImageResource(iconRes);
     // The summary shows the same entry the dialog marks, the attribute default when none is stored.
-    summaryView.setText(entries.get(selectedIndex));
+    entryView.setText(entries.get(selectedIndex));
   }
 
 
@@ -182,7 +181,7 @@ public class QuarkListPreference extends Preference implements
    */
   private void saveSelection(int index) {
     a_2.g().a().a(getKey(), index);
-    summaryView.setText(entries.get(index));
+    entryView.setText(entries.get(index));
     listDialog.setSelectedIndex(index);
     listDialog.refresh();
     listDialog.dismiss();

@@ -11,7 +11,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.veltenex.search.R;
-import com.veltenex.search.StyleableAttrs;
 import com.veltenex.search.app.util.UiUtils;
 import com.ljy.devring.a_2;
 
@@ -50,10 +49,10 @@ public class QuarkSwitchPreference extends Preference implements
 
   private void initAttributes(Context context, AttributeSet attrs) {
     setLayoutResource(R.layout.c3);
-    TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.PreferenceStyleables.QuarkSwitchPreference);
-    title = typedArray.getString(0);
-    key = typedArray.getString(2);
-    defaultValue = typedArray.getBoolean(1,false);
+    TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.QuarkSwitchPreference);
+    title = typedArray.getString(R.styleable.QuarkSwitchPreference_switchTitle);
+    key = typedArray.getString(R.styleable.QuarkSwitchPreference_switchKey);
+    defaultValue = typedArray.getBoolean(R.styleable.QuarkSwitchPreference_switchDefault, false);
     typedArray.recycle();
   }
 
@@ -81,8 +80,8 @@ public class QuarkSwitchPreference extends Preference implements
   }
 
   private void bindViews(View itemView) {
-    titleView = (TextView) itemView.findViewById(R.id.gn);
-    switchView = (Switch) itemView.findViewById(R.id.fl);
+    titleView = itemView.findViewById(R.id.gn);
+    switchView = itemView.findViewById(R.id.fl);
 
   }
 

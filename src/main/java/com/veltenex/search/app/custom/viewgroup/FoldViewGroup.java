@@ -82,20 +82,20 @@ public class FoldViewGroup extends ViewGroup {
 
       long time = SystemClock.uptimeMillis();
 
-      MotionEvent downEvent = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN
+      MotionEvent event = MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN
           , locations[0], locations[1] - 200, 0);
-      onTouchEvent(downEvent);
-      downEvent.recycle();
+      onTouchEvent(event);
+      event.recycle();
       time += 1000;
-      downEvent = MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE
+      event = MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE
           , locations[0], locations[1], 0);
       time += 1000;
-      onTouchEvent(downEvent);
-      downEvent.recycle();
-      downEvent = MotionEvent.obtain(time, time, MotionEvent.ACTION_UP
+      onTouchEvent(event);
+      event.recycle();
+      event = MotionEvent.obtain(time, time, MotionEvent.ACTION_UP
           , locations[0], locations[1], 0);
-      onTouchEvent(downEvent);
-      downEvent.recycle();
+      onTouchEvent(event);
+      event.recycle();
       autoFoldPending = false;
     }
   }

@@ -27,7 +27,7 @@ public class QuarkViewPager extends ViewPager {
      */
     private OnCurrentItemListener listener;
 
-    public void setOnsetCurrentItem(OnCurrentItemListener listener) {
+    public void setOnCurrentItemListener(OnCurrentItemListener listener) {
         this.listener = listener;
     }
 

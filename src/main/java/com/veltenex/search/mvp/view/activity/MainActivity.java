@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
                 // flag-false event naming that tab.
                 if (model != null) {
                     f.setCurrentModel(model);
-                    AppGlobals.flagState.setEnabled(false);
+                    AppGlobals.flagState.setTitleOnly(false);
                     AppGlobals.flagState.setText(f.getFragmentTag());
                     EventBus.getDefault().post(AppGlobals.flagState);
                 }
@@ -504,7 +504,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         // either way.
         if (!TextUtils.isEmpty(query) && !(query.equals(currentFragment.getCurrentUrl()))) {
             currentFragment.search(UrlUtils.formatQuery(query));
-            AppGlobals.flagState.setEnabled(false);
+            AppGlobals.flagState.setTitleOnly(false);
             AppGlobals.flagState.setText(currentFragment.getFragmentTag());
             EventBus.getDefault().post(AppGlobals.flagState);
         }

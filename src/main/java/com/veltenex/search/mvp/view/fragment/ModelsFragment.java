@@ -133,7 +133,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
         for (int i = 0; i < adapter.getData().size(); ++i) {
             ((Model) adapter.getData().get(i)).setSortOrder(i);
         }
-        AppGlobals.resetHistory(this.adapter.getData());
+        AppGlobals.resetCategories(this.adapter.getData());
         presenter.setSuggestions(adapter.getData());
     }
 
@@ -175,7 +175,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
         presenter.clearSuggestions(models.get(clickedPosition).getModelId());
         models.remove(clickedPosition);
         adapter.notifyDataSetChanged();
-        AppGlobals.resetHistory(models);
+        AppGlobals.resetCategories(models);
         dismissTextDialog();
     }
 
@@ -192,7 +192,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
         models.add(0, model);
         adapter.notifyDataSetChanged();
         presenter.addSuggestion(model);
-        AppGlobals.resetHistory(models);
+        AppGlobals.resetCategories(models);
     }
 
     @Override
@@ -202,7 +202,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
         models.set(position, model);
         adapter.notifyDataSetChanged();
         presenter.removeSuggestion(model);
-        AppGlobals.resetHistory(models);
+        AppGlobals.resetCategories(models);
     }
 
     @Override

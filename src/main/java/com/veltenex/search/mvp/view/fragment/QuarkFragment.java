@@ -124,7 +124,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
     @Override
     protected void initListeners() {
         this.viewPager.addOnPageChangeListener(this);
-        this.viewPager.setOnsetCurrentItem(this);
+        this.viewPager.setOnCurrentItemListener(this);
     }
 
     public QuarkFragment setKeyword(String keyword) {
@@ -436,8 +436,8 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
                 if (entity.getTag().equals(keyword)) {
                     if (currentModel != null) {
                         entity.setTitle(currentFragment().getTitle());
-                        // an enabled flag only refreshes the page title
-                        if (!flagState.getEnabled()) {
+                        // a title-only event refreshes only the page title
+                        if (!flagState.isTitleOnly()) {
                             entity.setModelName(currentModel.getTitle());
                             entity.setStartColor(currentModel.getIcon());
                             entity.setEndColor(currentModel.getUrl());
@@ -472,12 +472,12 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
     }
 
     /**
-     * Mutates the shared flagState; enabled set to true makes onTitleEvent refresh only the page
+     * Mutates the shared flagState; titleOnly set to true makes onTitleEvent refresh only the page
      * title, not the model fields.
      */
     private void postCurrentState() {
         AppGlobals.flagState.setText(keyword);
-        AppGlobals.flagState.setEnabled(true);
+        AppGlobals.flagState.setTitleOnly(true);
         EventBus.getDefault().post(AppGlobals.flagState);
     }
 

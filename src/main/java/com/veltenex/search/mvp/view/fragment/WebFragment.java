@@ -389,7 +389,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
         // This only posts when the fragment is nested. The parent is cast to QuarkFragment, so any
         // other parent type throws ClassCastException.
         if (getParentFragment() == null) return;
-        AppGlobals.flagState.setEnabled(true);
+        AppGlobals.flagState.setTitleOnly(true);
         AppGlobals.flagState.setText(((QuarkFragment) getParentFragment()).getFragmentTag());
         EventBus.getDefault().post(AppGlobals.flagState);
     }

@@ -64,13 +64,13 @@ public class QuarkModelViewHolder extends BaseViewHolder {
             }
             // icon and url must be colour strings such as "#RRGGBB". There is no fallback here, so
             // an empty or invalid value throws IllegalArgumentException.
-            int[] mColors = {Color.parseColor(model.getIcon()), Color.parseColor(model.getUrl())};
-            GradientDrawable gg = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, mColors);
-            gg.setCornerRadius(100);
-            gg.setGradientCenter(0, 180);
+            int[] colors = {Color.parseColor(model.getIcon()), Color.parseColor(model.getUrl())};
+            GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
+            gradient.setCornerRadius(100);
+            gradient.setGradientCenter(0, 180);
             textViewModel.setVisibility(View.VISIBLE);
             textViewModel.setText(model.getTitle());
-            linearLayoutModel.setBackground(gg);
+            linearLayoutModel.setBackground(gradient);
         }
     }
 }

@@ -39,9 +39,9 @@ public class TabViewHolder extends BaseViewHolder {
     }
 
     /**
-     * isPress marks the tab at the adapter's selected position.
+     * selected marks the tab at the adapter's selected position.
      */
-    public void setIem(TabEntity tab, boolean isPress) {
+    public void setItem(TabEntity tab, boolean selected) {
 
         // Blank titles and titles equal to AppGlobals.homeUrl both show R.string.ai, so the home
         // page gets a fixed label instead of its URL.
@@ -54,16 +54,16 @@ public class TabViewHolder extends BaseViewHolder {
             // Both colours must be valid colour strings, or parseColor throws
             // IllegalArgumentException.
             int[] colors = {Color.parseColor(tab.getStartColor()), Color.parseColor(tab.getEndColor())};
-            GradientDrawable gg = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
-            gg.setCornerRadius(50);
-            gg.setGradientCenter(0, 180);
-            textViewModel.setBackground(gg);
+            GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
+            gradient.setCornerRadius(50);
+            gradient.setGradientCenter(0, 180);
+            textViewModel.setBackground(gradient);
         } else {
             textViewModel.setBackground(modelBackground);
         }
 
         // The pressed background marks the selected tab; every other tab gets the layout's own.
-        if(isPress){
+        if(selected){
             setPressed();
         } else {
             layoutTabItem.setBackground(itemBackground);
