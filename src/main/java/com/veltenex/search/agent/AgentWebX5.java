@@ -44,7 +44,7 @@ public class AgentWebX5 {
      * Loads the first page.
      */
     public AgentWebX5 a(String url) {
-        urlLoader.a(url);
+        urlLoader.loadUrl(url);
         return this;
     }
 
@@ -55,21 +55,21 @@ public class AgentWebX5 {
     /**
      * @return the lifecycle of the web view.
      */
-    public WebLifeCycle b() {
+    public WebLifeCycle getWebLifeCycle() {
         return webLifeCycle;
     }
 
     /**
      * @return the JavaScript interfaces of the web view.
      */
-    public JsInterfaceHolder f() {
+    public JsInterfaceHolder getJsInterfaceHolder() {
         return jsInterfaceHolder;
     }
 
     /**
      * @return the loader of the web view.
      */
-    public UrlLoader g() {
+    public UrlLoader getUrlLoader() {
         return urlLoader;
     }
 
@@ -77,7 +77,7 @@ public class AgentWebX5 {
      * Releases the web view from the agent: its clients are dropped and it leaves its parent. The
      * owner destroys the web view itself.
      */
-    public void i() {
+    public void detachWebView() {
         webView.setWebViewClient(null);
         webView.setWebChromeClient(null);
         if (webView.getParent() instanceof ViewGroup) {
@@ -239,14 +239,14 @@ public class AgentWebX5 {
         /**
          * Resumes the web view.
          */
-        public void a() {
+        public void onResume() {
             webView.onResume();
         }
 
         /**
          * Pauses the web view.
          */
-        public void b() {
+        public void onPause() {
             webView.onPause();
         }
     }
@@ -255,7 +255,7 @@ public class AgentWebX5 {
      * Adds objects that the page's JavaScript can call.
      */
     public final class JsInterfaceHolder {
-        public JsInterfaceHolder a(String name, Object object) {
+        public JsInterfaceHolder addJavaObject(String name, Object object) {
             webView.addJavascriptInterface(object, name);
             return this;
         }
@@ -265,7 +265,7 @@ public class AgentWebX5 {
      * Loads addresses (and javascript: snippets) into the web view.
      */
     public final class UrlLoader {
-        public void a(String url) {
+        public void loadUrl(String url) {
             webView.loadUrl(url);
         }
     }

@@ -58,7 +58,7 @@ public final class WebFragmentInjectorImpl implements WebFragmentInjector {
      */
     private WebFragment injectMembers(WebFragment view) {
         com.veltenex.search.mvp.view.fragment.base.BaseFragmentMembersInjector.injectPresenter(view, presenterProvider.get());
-        com.veltenex.search.mvp.view.fragment.WebFragmentInjector.setWebViewController(view, DoubleCheck.lazy(webViewProvider));
+        com.veltenex.search.mvp.view.fragment.WebFragmentInjector.setWebViewClient(view, DoubleCheck.lazy(webViewProvider));
         return view;
     }
 

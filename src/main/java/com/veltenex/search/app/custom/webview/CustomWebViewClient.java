@@ -31,7 +31,7 @@ public class CustomWebViewClient extends WebViewClient {
         org.greenrobot.eventbus.EventBus.getDefault().post(pageEvent);
         if (this.listener != null) {
             // The listener is optional and is called after the event is posted.
-            listener.onPageStarted2(url);
+            listener.onPageStarted(url);
         }
     }
 
@@ -39,18 +39,18 @@ public class CustomWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
 
-        // Only the position changes here; the url stays as set by the last onPageStarted.
+        // Only the flag changes here; the url stays as set by the last onPageStarted.
         pageEvent.setFlag(513);
         org.greenrobot.eventbus.EventBus.getDefault().post(pageEvent);
 
         if (this.listener != null) {
-            listener.onPageFinished2(url);
+            listener.onPageFinished(url);
         }
     }
 
     public interface PageListener {
-        void onPageFinished2(String url);
+        void onPageFinished(String url);
 
-        void onPageStarted2(String url);
+        void onPageStarted(String url);
     }
 }

@@ -65,7 +65,7 @@ public class X5WebView extends WebView {
         userAgent = a_2.g().a().b("userAgentNormal", null);
         if (TextUtils.isEmpty(userAgent)) {
             userAgent = set.getUserAgentString();
-            a_2.g().a().a("userAgentNormal", set.getUserAgentString());
+            a_2.g().a().a("userAgentNormal", userAgent);
         }
     }
 

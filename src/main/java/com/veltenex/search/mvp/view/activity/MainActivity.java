@@ -175,14 +175,14 @@ public class MainActivity extends BaseActivity<MainPresenter>
                 // Cleared first, as in loadTabs, so the titles start at index 0, matching tabs.
                 AppGlobals.tabs.clear();
                 // A saved tag reuses the fragment the manager still holds under it. Otherwise a
-                // new tab is built with the tag as its keyword.
+                // new tab is built with the tag as its fragment tag.
                 for (String tag : tabTags) {
                     f = (QuarkFragment) getSupportFragmentManager().findFragmentByTag(tag);
 
                     if (f != null) {
                         tabs.get().addFragment(f);
                     } else {
-                        tabs.get().addFragment(new QuarkFragment().setKeyword(tag));
+                        tabs.get().addFragment(new QuarkFragment().setFragmentTag(tag));
                     }
                 }
             } else {
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
             QuarkFragment f;
 
             for (Fragment2 item : items) {
-                f = new QuarkFragment().setKeyword(item.getUrl());
+                f = new QuarkFragment().setFragmentTag(item.getUrl());
                 model = presenter.getRecord(item.getBookId());
 
                 // Only a tab whose stored book id resolves to a Model gets it, along with a
@@ -565,7 +565,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     }
 
     private boolean differsFromCurrent(String description) {
-        return !currentFragment.getCurrentDescription().equals(description);
+        return !currentFragment.getCurrentPageTag().equals(description);
     }
 
     /**

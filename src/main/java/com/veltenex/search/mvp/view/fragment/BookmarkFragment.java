@@ -84,8 +84,8 @@ public class BookmarkFragment extends BaseFragment<HistoryPresenter>
         recyclerViewBookmark.setLayoutManager(new LinearLayoutManager(getContext()));
         // Inflated with attachToRoot false and used as the adapter's empty view when there are no
         // bookmarks.
-        View headerView = LayoutInflater.from(getContext()).inflate(R.layout.cd, (ViewGroup) getView(), false);
-        adapter.setEmptyView(headerView);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.cd, (ViewGroup) getView(), false);
+        adapter.setEmptyView(emptyView);
         recyclerViewBookmark.setAdapter(adapter);
     }
 

@@ -69,8 +69,8 @@ public class HistoryFragment extends BaseFragment<FavoritePresenter>
         recyclerViewHistory.setLayoutManager(new LinearLayoutManager(getContext()));
         // Inflated with attachToRoot false and used as the adapter's empty view when there is no
         // history.
-        View headerView = LayoutInflater.from(getContext()).inflate(R.layout.cd, (ViewGroup) getView(), false);
-        adapter.setEmptyView(headerView);
+        View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.cd, (ViewGroup) getView(), false);
+        adapter.setEmptyView(emptyView);
         recyclerViewHistory.setAdapter(adapter);
     }
 

@@ -38,7 +38,7 @@ public class ModelEditFragment extends BaseFragment<BookmarkPresenter> implement
   @BindView(R.id.ck)
   ImageView imageViewTips;
   @BindString(R.string.d_)
-  String test;
+  String queryToken;
   @BindString(R.string.c7)
   String placeholder;
 
@@ -102,10 +102,10 @@ public class ModelEditFragment extends BaseFragment<BookmarkPresenter> implement
   /**
    * 设置一个新项目来编辑和显示它。
    *
-   * @param model1 要编辑的项。
+   * @param model 要编辑的项。
    */
-  public void setModel(ModelList model1) {
-    this.model = model1;
+  public void setModel(ModelList model) {
+    this.model = model;
     fillViews();
   }
 
@@ -124,17 +124,16 @@ public class ModelEditFragment extends BaseFragment<BookmarkPresenter> implement
   }
 
   /**
-   * 将文本中的test字符串替换为placeholder字符串。
+   * 将文本中的queryToken字符串替换为placeholder字符串。
    *
    * @param title 将要被替换的原始资源。
    * @return 替换后的字符串。
    */
   public String replacePlaceholder(String title) {
-    // Every occurrence of test is replaced with placeholder. Text that does not contain test is
-    // returned unchanged.
-    if (title.contains(test)) {
-      String s = title.replace(test, placeholder);
-      return s;
+    // Every occurrence of queryToken is replaced with placeholder. Text that does not contain
+    // queryToken is returned unchanged.
+    if (title.contains(queryToken)) {
+      return title.replace(queryToken, placeholder);
     }
     return title;
   }

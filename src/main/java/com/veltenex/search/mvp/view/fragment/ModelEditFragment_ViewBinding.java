@@ -29,11 +29,11 @@ public class ModelEditFragment_ViewBinding implements Unbinder {
     target.textInputEditTextScript = Utils.findRequiredViewAsType(source, R.id.bc, "field 'textInputEditTextScript'", AppCompatEditText.class);
     target.checkBoxScript = Utils.findRequiredViewAsType(source, R.id.ao, "field 'checkBoxScript'", CheckBox.class);
     target.imageViewTips = Utils.findRequiredViewAsType(source, R.id.ck, "field 'imageViewTips'", ImageView.class);
-    // test and placeholder are read once from the view's resources at bind time, so a later
+    // queryToken and placeholder are read once from the view's resources at bind time, so a later
     // resource change does not update them.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.test = res.getString(R.string.d_);
+    target.queryToken = res.getString(R.string.d_);
     target.placeholder = res.getString(R.string.c7);
   }
 

@@ -29,11 +29,11 @@ public class ModelListFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        final ModelListFragment _this = target;
+        ModelListFragment target = this.target;
         // A second unbind throws, since target is nulled on the first.
-        if (_this == null) throw new IllegalStateException("Bindings already cleared.");
-        target = null;
-        _this.recyclerViewModelList = null;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.recyclerViewModelList = null;
     }
 
 }

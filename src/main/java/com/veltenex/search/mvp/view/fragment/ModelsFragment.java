@@ -61,7 +61,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
 
     @Override
     protected void initViews() {
-        // Registers this view with the presenter; the adapter is only created on the next line.
+        // Starts the load; showModels runs once the models arrive, after the adapter below exists.
         loadModels();
         // Built over the injected list; showModels later replaces both the field and the adapter
         // data.

@@ -29,11 +29,11 @@ public class ModelsFragment_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        final ModelsFragment _this = target;
+        ModelsFragment target = this.target;
         // Calling unbind twice throws, as target is nulled on the first call.
-        if (_this == null) throw new IllegalStateException("Bindings already cleared.");
-        target = null;
-        _this.recyclerViewModels = null;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.recyclerViewModels = null;
     }
 
 }

@@ -63,7 +63,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
     RelativeLayout layoutQuark;
 
     /**
-     * setHomePage, setKeyword and setCurrentModel must be called before this, since page creation
+     * setHomePage, setFragmentTag and setCurrentModel must be called before this, since page creation
      * and tabs read their values.
      */
     @Override
@@ -98,7 +98,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
             this.webFragments.add(web);
         } else {
             // restore the pages saved for this tab
-            quarkEntitiesHolder.get().addAll(presenter.getTagsByName(keyword));
+            quarkEntitiesHolder.get().addAll(presenter.getTagsByName(fragmentTag));
             if (quarkEntitiesHolder.get() != null && quarkEntitiesHolder.get().size() > 0) {
                 for (final Web item : quarkEntitiesHolder.get()) {
                     final WebFragment web = new WebFragment();
@@ -127,8 +127,8 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         this.viewPager.setOnCurrentItemListener(this);
     }
 
-    public QuarkFragment setKeyword(String keyword) {
-        this.keyword = keyword;
+    public QuarkFragment setFragmentTag(String fragmentTag) {
+        this.fragmentTag = fragmentTag;
         return this;
     }
 
@@ -167,7 +167,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         return this.homeUrl;
     }
 
-    public String getCurrentDescription() {
+    public String getCurrentPageTag() {
         return currentFragment().getFragmentTag();
     }
 
@@ -177,35 +177,35 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
 
     public boolean canGoBack() {
         // viewPager is null while views are not bound; the check avoids reading a page then.
-        return viewPager != null && currentFragment().canGoBack2();
+        return viewPager != null && currentFragment().canGoBack();
     }
 
     public void goBack() {
-        currentFragment().goBack2();
+        currentFragment().goBack();
     }
 
     public void goForward() {
-        currentFragment().goForward2();
+        currentFragment().goForward();
     }
 
     public boolean canGoForward() {
-        return viewPager != null && currentFragment().canGoForward2();
+        return viewPager != null && currentFragment().canGoForward();
     }
 
     /**
      * Without a model, the first page is kept and the rest are released. A URL is loaded directly
      * in lowercase, and any other text goes to the default engine.
      */
-    public void search(String atWords) {
+    public void search(String query) {
         if (this.currentModel == null) {
             viewPager.setCurrentItem(0);
             this.removeFragmentsFrom(1);
             quarkEntitiesHolder.get().clear();
             tabLayoutQuark.setVisibility(View.GONE);
-            if (!UrlUtils.isUrl(atWords)) {
-                searchWithDefaultEngine(atWords);
+            if (!UrlUtils.isUrl(query)) {
+                searchWithDefaultEngine(query);
             } else {
-                currentFragment().loadUrl(UrlUtils.formatUrl(atWords).toLowerCase());
+                currentFragment().loadUrl(UrlUtils.formatUrl(query).toLowerCase());
             }
         } else {
             modelsHolder.get().clear();
@@ -213,7 +213,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
             quarkEntitiesHolder.get().clear();
             this.viewPager.setCurrentItem(0);
             // Counts the tag pages; pages at and after this index are released afterwards.
-            int push = 0;
+            int pageCount = 0;
             // one page per tag of the model: reuse existing pages, create the missing ones
             for (int i = 0; i < modelsHolder.get().size(); ++i) {
                 if (this.webFragments.size() <= i) {
@@ -224,43 +224,43 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
                         // config instead of the URL.
                         web.setUrl(UrlUtils.formatUrl(modelsHolder.get().get(i).getTitle()).toLowerCase());
                         web.setTitle(modelsHolder.get().get(i).getSubtitle());
-                        web.setJsArgument(atWords);
+                        web.setJsArgument(query);
                         web.setJsConfig(modelsHolder.get().get(i).isChecked(), modelsHolder.get().get(i).getUrl());
                     } else {
                         // The title is a format string: "q=%s" with "cat" gives "q=cat". Any other
                         // % sequence in it makes String.format throw.
-                        web.setUrl(String.format(modelsHolder.get().get(i).getTitle(), atWords));
+                        web.setUrl(String.format(modelsHolder.get().get(i).getTitle(), query));
                     }
                     this.webFragments.add(web);
                 } else {
                     if (modelsHolder.get().get(i).isChecked()) {
-                        this.webFragments.get(i).setJsArgument(atWords);
+                        this.webFragments.get(i).setJsArgument(query);
                         this.webFragments.get(i).requestLoad(UrlUtils.formatUrl(modelsHolder.get().get(i).getTitle()));
                         this.webFragments.get(i).setJsConfig(modelsHolder.get().get(i).isChecked(), modelsHolder.get().get(i).getUrl());
                     } else {
                         // A null query is substituted as an empty string here.
                         this.webFragments.get(i).requestLoad(String.format(modelsHolder.get().get(i).getTitle(),
-                                String.valueOf(atWords == null ? "" : atWords)));
+                                query == null ? "" : query));
                     }
                 }
                 // Uses the same crosswise layout as saveTabs: title holds the page URL, url holds
                 // the tag subtitle.
                 final Web w = new Web();
-                w.setHost(keyword);
+                w.setHost(fragmentTag);
                 w.setUrl(modelsHolder.get().get(i).getSubtitle());
                 w.setTitle(this.webFragments.get(i).getUrl());
                 quarkEntitiesHolder.get().add(w);
-                ++push;
+                ++pageCount;
             }
             // With 3 tags and 5 pages, pages 3 and 4 are released; with no tags the first page is
             // kept, as currentFragment needs one.
-            removeFragmentsFrom(Math.max(push, 1));
+            removeFragmentsFrom(Math.max(pageCount, 1));
             setupTabs();
         }
     }
 
-    private void searchWithDefaultEngine(final String atWords) {
-        currentFragment().loadUrl(presenter.getLabelText(getContext(), atWords));
+    private void searchWithDefaultEngine(final String query) {
+        currentFragment().loadUrl(presenter.getLabelText(getContext(), query));
         postCurrentState();
     }
 
@@ -332,10 +332,10 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
             return;
         }
         quarkEntitiesHolder.get().clear();
-        presenter.addTag(keyword);
+        presenter.addTag(fragmentTag);
         for (int i = 0; i < webFragments.size(); ++i) {
             final Web w = new Web();
-            w.setHost(keyword);
+            w.setHost(fragmentTag);
             w.setTitle(webFragments.get(i).getUrl());
             // Labels come from the model's tags while there are enough of them, otherwise from the
             // page title.
@@ -391,7 +391,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
     public void onPageSelected(int position) {
         // Posts the shared navigationState instance, then resumes media of the newly shown page.
         AppGlobals.navigationState.setFlag(513);
-        AppGlobals.navigationState.setText(getCurrentDescription());
+        AppGlobals.navigationState.setText(getCurrentPageTag());
         EventBus.getDefault().post(AppGlobals.navigationState);
         resumeCurrentPage();
     }
@@ -427,13 +427,13 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
 
     /**
      * Delivered on the main thread, as it reads the pages. Acts only on events carrying this
-     * fragment's keyword, and updates the first tab entry with that tag.
+     * fragment's tag, and updates the first tab entry with that tag.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTitleEvent(FlagState flagState) {
-        if (flagState.getText().equals(keyword)) {
+        if (flagState.getText().equals(fragmentTag)) {
             for (TabEntity entity : AppGlobals.tabs) {
-                if (entity.getTag().equals(keyword)) {
+                if (entity.getTag().equals(fragmentTag)) {
                     if (currentModel != null) {
                         entity.setTitle(currentFragment().getTitle());
                         // a title-only event refreshes only the page title
@@ -476,7 +476,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
      * title, not the model fields.
      */
     private void postCurrentState() {
-        AppGlobals.flagState.setText(keyword);
+        AppGlobals.flagState.setText(fragmentTag);
         AppGlobals.flagState.setTitleOnly(true);
         EventBus.getDefault().post(AppGlobals.flagState);
     }

@@ -5,20 +5,16 @@ import com.veltenex.search.mvp.model.db.entity.Web;
 
 import java.util.List;
 
-/**
- * The setter names differ from the fields: setTabList fills quarkEntitiesHolder and setPageList
- * fills modelsHolder.
- */
 public final class QuarkFragmentInjector {
   public static void setWebFragments(QuarkFragment instance, List<WebFragment> webFragments) {
     instance.webFragments = webFragments;
   }
 
-  public static void setTabList(QuarkFragment instance, dagger.Lazy<List<Web>> quarkEntitiesHolder) {
+  public static void setQuarkEntities(QuarkFragment instance, dagger.Lazy<List<Web>> quarkEntitiesHolder) {
     instance.quarkEntitiesHolder = quarkEntitiesHolder;
   }
 
-  public static void setPageList(QuarkFragment instance, dagger.Lazy<List<ModelList>> modelsHolder) {
+  public static void setModels(QuarkFragment instance, dagger.Lazy<List<ModelList>> modelsHolder) {
     instance.modelsHolder = modelsHolder;
   }
 }

@@ -50,7 +50,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
     private boolean jsInjectEnabled = false;
     private boolean jsInjected = false;
     private boolean titleHidden = false;
-    dagger.Lazy<CustomWebViewClient> webViewController;
+    dagger.Lazy<CustomWebViewClient> webViewClientHolder;
 
     @BindView(R.id.d3) LinearLayout layoutWebRoot;
     @BindView(R.id.d0) LinearLayout layoutTitle;
@@ -83,7 +83,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
                 .a(layoutWeb, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .a()
                 .a(webView)
-                .a(webViewController.get())
+                .a(webViewClientHolder.get())
                 .a((WebViewListener) this)
                 .a(R.mipmap.b)
                 .a(DefaultWebClient.OpenOtherPageWays.ASK)
@@ -91,14 +91,14 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
                 .a().c().b().a()
                 .a(url);
         // The pause script in pauseMedia calls window.quarkScript, so this name must match it.
-        agentWeb.f().a("quarkScript", new VideoBridge(agentWeb));
+        agentWeb.getJsInterfaceHolder().addJavaObject("quarkScript", new VideoBridge(agentWeb));
         webView.setZoomPage();
     }
 
     @Override
     protected void initListeners() {
         // Registers this fragment with the shared client so page callbacks reach it.
-        webViewController.get().setListener(this);
+        webViewClientHolder.get().setListener(this);
     }
 
     @Override
@@ -127,12 +127,12 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
     }
 
     /**
-     * s is a String.format template that receives the escaped jsArgument as its only argument. A
+     * template is a String.format template that receives the escaped jsArgument as its only argument. A
      * new config lets the script run once more on the next finished page.
      */
-    public void setJsConfig(boolean b, String s) {
-        jsInjectEnabled = b;
-        jsTemplate = s;
+    public void setJsConfig(boolean enabled, String template) {
+        jsInjectEnabled = enabled;
+        jsTemplate = template;
         jsInjected = false;
     }
 
@@ -150,9 +150,9 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
      * The URL is stored and the load is deferred. Before the view exists, the load waits for the
      * next setUserVisibleHint.
      */
-    public void requestLoad(String u) {
+    public void requestLoad(String url) {
         loadPending = true;
-        url = u;
+        this.url = url;
         if (viewCreated) {
             loadPendingUrl();
         }
@@ -176,7 +176,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
 
     public void setTitle(String title) {
         this.title = title;
-        postAppConfigEvent();
+        postTitleChanged();
     }
 
     public void setJsArgument(String jsArgument) {
@@ -194,18 +194,18 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
     }
 
     @Override
-    public void onPageStarted2(String result) {
-        setUrl(result);
+    public void onPageStarted(String url) {
+        setUrl(url);
         // The home page keeps its tab text and shows no refresh spinner.
-        if (!result.equals(AppGlobals.homeUrl)) {
-            textViewTab.setText(result);
+        if (!url.equals(AppGlobals.homeUrl)) {
+            textViewTab.setText(url);
             imageViewState.setImageDrawable(getResources().getDrawable(R.drawable.ic_page_refresh_normal));
             imageViewState.startRotate();
         }
     }
 
     @Override
-    public void onPageFinished2(String url) {
+    public void onPageFinished(String url) {
         updateState(url);
         if (!this.url.equals(url)) {
             jsInjectEnabled = false;
@@ -215,7 +215,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
         // empty, it is retried on the next finished page.
         if (jsInjectEnabled && !jsInjected) {
             if (!TextUtils.isEmpty(jsTemplate) && !TextUtils.isEmpty(jsArgument)) {
-                agentWeb.g().a("javascript:" + String.format(jsTemplate, escapeJsString(jsArgument)));
+                agentWeb.getUrlLoader().loadUrl("javascript:" + String.format(jsTemplate, escapeJsString(jsArgument)));
                 jsInjected = true;
             }
         }
@@ -257,18 +257,18 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
         setTitle(url);
         this.url = url;
         resumeMedia();
-        agentWeb.g().a(this.url);
+        agentWeb.getUrlLoader().loadUrl(this.url);
     }
 
     public void loadHomePage() {
         loadUrl(AppGlobals.homeUrl);
     }
 
-    public void goBack2() {
+    public void goBack() {
         agentWeb.getWebProvider().getWebView().goBack();
     }
 
-    public void goForward2() {
+    public void goForward() {
         agentWeb.getWebProvider().getWebView().goForward();
     }
 
@@ -290,11 +290,11 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
         }
     }
 
-    public boolean canGoBack2() {
+    public boolean canGoBack() {
         return agentWeb != null && agentWeb.getWebProvider().getWebView().canGoBack();
     }
 
-    public boolean canGoForward2() {
+    public boolean canGoForward() {
         return agentWeb != null && agentWeb.getWebProvider().getWebView().canGoForward();
     }
 
@@ -305,8 +305,8 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
             return;
         }
         // Pause every HTML5 video on the page, or let the script bridge pause the X5 player when none is found
-        agentWeb.g().a("javascript:var x5Video=document.getElementsByTagName('video'); if (x5Video.length<=0) window.quarkScript.pauseX5Video(); else for(var i=0;i<x5Video.length;i++){x5Video[i].pause()};");
-        agentWeb.b().b();
+        agentWeb.getUrlLoader().loadUrl("javascript:var x5Video=document.getElementsByTagName('video'); if (x5Video.length<=0) window.quarkScript.pauseX5Video(); else for(var i=0;i<x5Video.length;i++){x5Video[i].pause()};");
+        agentWeb.getWebLifeCycle().onPause();
     }
 
     public void resumeMedia() {
@@ -314,7 +314,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
         if (agentWeb == null) {
             return;
         }
-        agentWeb.b().a();
+        agentWeb.getWebLifeCycle().onResume();
     }
 
     public void releaseWeb() {
@@ -327,7 +327,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
         if (layoutWeb != null) {
             layoutWeb.removeAllViews();
         }
-        agentWeb.i();
+        agentWeb.detachWebView();
         webView.destroy();
         agentWeb = null;
         webView = null;
@@ -385,7 +385,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
         textViewTab.setText(title);
     }
 
-    private void postAppConfigEvent() {
+    private void postTitleChanged() {
         // This only posts when the fragment is nested. The parent is cast to QuarkFragment, so any
         // other parent type throws ClassCastException.
         if (getParentFragment() == null) return;
@@ -414,7 +414,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
             // An index one past the preset list selects the custom home page
             AppGlobals.homeUrl = urls.length == position ?
                     presenter.getLabelName() :
-                    getResources().getStringArray(R.array.e)[presenter.getLabelCount()];
+                    urls[position];
         } else if (titleState.getTitle().equals(getString(R.string.dd))) {
             webView.setTrace();
         } else if (titleState.getTitle().equals(getString(R.string.dm))) {

@@ -6,8 +6,8 @@ import com.veltenex.search.app.custom.webview.CustomWebViewClient;
  * Stores the shared web view client holder on the fragment, with no null check.
  */
 public final class WebFragmentInjector {
-  public static void setWebViewController(WebFragment instance,
-      dagger.Lazy<CustomWebViewClient> webViewController) {
-    instance.webViewController = webViewController;
+  public static void setWebViewClient(WebFragment instance,
+      dagger.Lazy<CustomWebViewClient> webViewClientHolder) {
+    instance.webViewClientHolder = webViewClientHolder;
   }
 }

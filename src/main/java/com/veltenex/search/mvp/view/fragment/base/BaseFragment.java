@@ -31,7 +31,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     /**
      * The fragment's tag (see getFragmentTag); a tab keeps its saved tag here.
      */
-    protected String keyword;
+    protected String fragmentTag;
 
     /**
      * True from the binding of the layout until its views are destroyed.
@@ -51,8 +51,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A fragment rebuilt from saved state keeps the tag it was saved under.
-        if (keyword == null && savedInstanceState != null) {
-            keyword = savedInstanceState.getString(KEY_FRAGMENT_TAG);
+        if (fragmentTag == null && savedInstanceState != null) {
+            fragmentTag = savedInstanceState.getString(KEY_FRAGMENT_TAG);
         }
         initExtras(getArguments());
     }
@@ -60,7 +60,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        outState.putString(KEY_FRAGMENT_TAG, keyword);
+        outState.putString(KEY_FRAGMENT_TAG, fragmentTag);
     }
 
     @Nullable
@@ -132,10 +132,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
      * The tag this fragment is added and saved under: the one it was given, else a new unique one.
      */
     public String getFragmentTag() {
-        if (keyword == null) {
-            keyword = UUID.randomUUID().toString();
+        if (fragmentTag == null) {
+            fragmentTag = UUID.randomUUID().toString();
         }
-        return keyword;
+        return fragmentTag;
     }
 
     /**
