@@ -158,20 +158,20 @@ public abstract class DataModel extends BaseModel implements DataStore {
     }
 
     @Override
-    public void clearAll() {
+    public void clearFragments() {
         ((FragmentDao) a_2.a(Fragment2.class)).b();
     }
 
     /**
-     * The keyword is matched against the tag columns of both tables, and both lists are read
+     * The tag is matched against the tag columns of both tables, and both lists are read
      * before either delete runs.
      */
     @Override
-    public void removeSearch(String keyword) {
+    public void removeTab(String tag) {
         List<Web> webs = ((WebDao) a_2.a(Web.class)).d()
-                .where(WebTableDao.Properties.MFragmentTag.eq(keyword)).list();
+                .where(WebTableDao.Properties.MFragmentTag.eq(tag)).list();
         List<Fragment2> fragments = ((FragmentDao) a_2.a(Fragment2.class)).d()
-                .where(FragmentTableDao.Properties.FragmentTag.eq(keyword)).list();
+                .where(FragmentTableDao.Properties.FragmentTag.eq(tag)).list();
         deleteWebs(webs);
         deleteFragments(fragments);
     }

@@ -34,15 +34,15 @@ public class MainModel extends DataModel implements SettingsStore {
     }
 
     @Override
-    public void applyResources(Resources resources) {
+    public void saveTraceSetting(Resources resources) {
         String key = resources.getString(R.string.dg);
         // Writes the current AppGlobals.traceEnabled back under the key that
-        // SplashModel.toggleTheme reads.
+        // SplashModel.loadTraceSetting reads.
         a_2.g().a().a(key, AppGlobals.traceEnabled);
     }
 
     @Override
-    public void saveSetting(String title, String url) {
+    public void addBookmark(String title, String url) {
         Bookmark bookmark = new Bookmark();
         // A null or empty title falls back to the url as the bookmark name.
         bookmark.setName(TextUtils.isEmpty(title) ? url : title);
@@ -52,15 +52,13 @@ public class MainModel extends DataModel implements SettingsStore {
     }
 
     @Override
-    public boolean hasSetting(String url) {
+    public boolean isBookmarked(String url) {
         // A null or empty url never counts as saved and skips the query.
         if (TextUtils.isEmpty(url)) {
             return false;
         }
 
-        Long count = countBookmarksByUrl(url);
-
-        return count > 0;
+        return countBookmarksByUrl(url) > 0;
     }
 
     @Override
@@ -68,9 +66,6 @@ public class MainModel extends DataModel implements SettingsStore {
         return MainActivity.class;
     }
 
-    /**
-     * Replaces the shared loader with loadAll on the manager's a() result.
-     */
     @Override
     public List<Fragment2> loadFragments() {
         return ((FragmentDao) a_2.a(Fragment2.class)).a().loadAll();

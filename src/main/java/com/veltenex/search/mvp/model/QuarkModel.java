@@ -19,7 +19,7 @@ public class QuarkModel extends DataModel implements ResourceStore {
      * A pattern needing a second argument throws MissingFormatArgumentException.
      */
     @Override
-    public String resolveString(Context context, String keyword) {
+    public String formatSearchUrl(Context context, String keyword) {
         return String.format(a_2.g().a()
                 .b(context.getString(R.string.cc),
                         context.getResources().getStringArray(R.array.c)[0]), keyword);

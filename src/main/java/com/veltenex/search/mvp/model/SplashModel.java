@@ -54,19 +54,19 @@ public class SplashModel extends DataModel implements ThemeStore {
      * ArrayIndexOutOfBoundsException.
      */
     @Override
-    public void applyTheme(Resources resources) {
+    public void loadHomeUrl(Resources resources) {
         String[] urls = resources.getStringArray(R.array.e);
-        int layoutIndex =
+        int homePageIndex =
                 a_2.g().a().b(resources.getString(R.string.bo), 0);
 
-        AppGlobals.homeUrl = urls.length == layoutIndex ?
+        AppGlobals.homeUrl = urls.length == homePageIndex ?
                 a_2.g().a()
                         .b(resources.getString(R.string.bm), AppGlobals.homeUrl)
-                : resources.getStringArray(R.array.e)[layoutIndex];
+                : urls[homePageIndex];
     }
 
     @Override
-    public void applyThemeAsync(final Resources resources, final ThemeCallback callback) {
+    public void importDataAsync(final Resources resources, final ThemeCallback callback) {
 
         Observable
                 .create(new ObservableOnSubscribe<Boolean>() {
@@ -176,7 +176,7 @@ public class SplashModel extends DataModel implements ThemeStore {
     }
 
     @Override
-    public void toggleTheme(Resources resources) {
+    public void loadTraceSetting(Resources resources) {
         String key = resources.getString(R.string.dg);
         // Defaults to true when the key has never been written.
         AppGlobals.traceEnabled = a_2.g().a().b(key, true);
@@ -192,7 +192,7 @@ public class SplashModel extends DataModel implements ThemeStore {
         try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
                 resources.getAssets().open("quark_data.json")))) {
 
-            String line = "";
+            String line;
 
             while ((line = bufferedReader.readLine()) != null) {
                 sb.append(line);

@@ -17,14 +17,14 @@ public class WebModel extends DataModel implements LayoutStore {
     }
 
     @Override
-    public int getLayoutId(Resources resources) {
-        // The same stored index that SplashModel.applyTheme uses, defaulting to 0.
+    public int getHomePageIndex(Resources resources) {
+        // The same stored index that SplashModel.loadHomeUrl uses, defaulting to 0.
         return a_2.g().a()
                 .b(resources.getString(R.string.bo), 0);
     }
 
     @Override
-    public String getTitle(Resources resources) {
+    public String getCustomHomeUrl(Resources resources) {
         // The value stored under R.string.bm, or AppGlobals.homeUrl when nothing is stored.
         return a_2.g().a()
                 .b(resources.getString(R.string.bm), AppGlobals.homeUrl);

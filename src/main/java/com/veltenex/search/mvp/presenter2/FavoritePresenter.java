@@ -12,26 +12,23 @@ import java.util.List;
  */
 
 public class FavoritePresenter extends BasePresenter<ResourceProvider, HistoryStore> {
-    /**
-     * Favorites are History entities loaded from HistoryStore.
-     */
     public FavoritePresenter(ResourceProvider view, HistoryStore model) {
         super(view, model);
     }
 
-    public List<History> getFavorites() {
+    public List<History> getHistory() {
         return model.loadHistory();
     }
 
-    public void removeFavorite(Long id) {
+    public void removeHistory(Long id) {
         model.removeHistory(id);
     }
 
     /**
-     * Empties the store through clearHistory and returns nothing; call getFavorites afterwards for
+     * Empties the store through clearHistory and returns nothing; call getHistory afterwards for
      * the list.
      */
-    public void reload() {
+    public void clearHistory() {
         model.clearHistory();
     }
 }

@@ -12,30 +12,23 @@ import java.util.List;
  */
 
 public class HistoryPresenter extends BasePresenter<ResourcesView, SearchStore> {
-    /**
-     * History entries are Bookmark objects, read and written through the bookmark methods of
-     * SearchStore.
-     */
     public HistoryPresenter(ResourcesView view, SearchStore model) {
         super(view, model);
     }
 
-    public List<Bookmark> getHistory() {
+    public List<Bookmark> getBookmarks() {
         return model.loadBookmarks();
     }
 
-    /**
-     * Removes by id; deleteHistory updates the edited entity instead.
-     */
-    public void removeHistoryById(Long id) {
+    public void removeBookmark(Long id) {
         model.removeBookmark(id);
     }
 
-    public void addHistory(Bookmark history) {
-        model.saveBookmark(history);
+    public void addBookmark(Bookmark bookmark) {
+        model.saveBookmark(bookmark);
     }
 
-    public void deleteHistory(Bookmark history) {
-        model.updateBookmark(history);
+    public void updateBookmark(Bookmark bookmark) {
+        model.updateBookmark(bookmark);
     }
 }

@@ -11,9 +11,8 @@ public class LabelPresenter extends BasePresenter<TitledResourcesView, LayoutSto
     }
 
 
-    public int getLabelCount() {
-        // Returns the store's layout id for the view's resources.
-        return model.getLayoutId(view.getPageResources());
+    public int getHomePageIndex() {
+        return model.getHomePageIndex(view.getPageResources());
     }
 
     /**
@@ -21,13 +20,11 @@ public class LabelPresenter extends BasePresenter<TitledResourcesView, LayoutSto
      *
      * @return 标题
      */
-    public String getLabelName() {
-        // Title comes from the store using the same resources.
-        return model.getTitle(view.getPageResources());
+    public String getCustomHomeUrl() {
+        return model.getCustomHomeUrl(view.getPageResources());
     }
 
-    public void removeLabel(History label) {
-        // Passes the entry to saveHistory on the store.
-        model.saveHistory(label);
+    public void saveHistory(History history) {
+        model.saveHistory(history);
     }
 }

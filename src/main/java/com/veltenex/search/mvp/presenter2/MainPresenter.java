@@ -18,7 +18,7 @@ public class MainPresenter extends BasePresenter<ActivityView, SettingsStore> im
         super(view, model);
     }
 
-    public void register() {
+    public void onBackPressed() {
         // Passes this presenter as the SettingsListener, so the store can call onConfirm and
         // onDismiss.
         model.onBackPressed(this);
@@ -40,17 +40,16 @@ public class MainPresenter extends BasePresenter<ActivityView, SettingsStore> im
         return model.loadFragments();
     }
 
-    public void clearRecords() {
+    public void clearWebs() {
         model.clearWebs();
     }
 
-    public void removeTabRecord(String web) {
-        model.removeSearch(web);
+    public void removeTabRecord(String tag) {
+        model.removeTab(tag);
     }
 
-    public void loadRecords() {
-        // Only calls clearAll on the store and returns nothing.
-        model.clearAll();
+    public void clearFragments() {
+        model.clearFragments();
     }
 
     public void saveRecords(List<Fragment2> data) {
@@ -61,23 +60,23 @@ public class MainPresenter extends BasePresenter<ActivityView, SettingsStore> im
         model.saveFragment(data);
     }
 
-    public Model getRecord(Long id) {
+    public Model getModel(Long id) {
         return model.loadModel(id);
     }
 
-    public void openActivity() {
-        model.applyResources(view.getActivityResources());
+    public void saveTraceSetting() {
+        model.saveTraceSetting(view.getActivityResources());
     }
 
-    public boolean hasRecord(String key) {
-        return model.hasSetting(key);
+    public boolean isBookmarked(String key) {
+        return model.isBookmarked(key);
     }
 
-    public void updateRecord(String key, String value) {
-        model.saveSetting(key, value);
+    public void addBookmark(String key, String value) {
+        model.addBookmark(key, value);
     }
 
-    public void removeRecord(String key) {
+    public void removeBookmark(String key) {
         // Removes the bookmark whose url is key.
         model.removeBookmarkByUrl(key);
     }

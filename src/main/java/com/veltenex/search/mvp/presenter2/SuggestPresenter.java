@@ -16,7 +16,7 @@ public class SuggestPresenter extends BasePresenter<ModelListView, ModelListStor
         super(view, model);
     }
 
-    public void loadSuggestions(com.ljy.devring.a.b.e tag) {
+    public void loadModels(com.ljy.devring.a.b.e tag) {
         // The callback forwards the loaded list to the view unchanged.
         model.loadModels(tag, new ModelListStore.ModelListCallback() {
             @Override
@@ -26,20 +26,20 @@ public class SuggestPresenter extends BasePresenter<ModelListView, ModelListStor
         });
     }
 
-    public void addSuggestion(Model model) {
+    public void addModel(Model model) {
         // The parameter shadows the field, so the store must be reached as this.model.
         this.model.saveModel(model);
     }
 
-    public void removeSuggestion(Model model) {
+    public void updateModel(Model model) {
         this.model.updateModel(model);
     }
 
-    public void setSuggestions(List<Model> models) {
+    public void updateModels(List<Model> models) {
         model.updateModels(models);
     }
 
-    public void clearSuggestions(Long id) {
+    public void removeModel(Long id) {
         // Clears the entries under the id first, then removes the model with that id itself.
         model.removeModelLists(id);
         model.removeModel(id);

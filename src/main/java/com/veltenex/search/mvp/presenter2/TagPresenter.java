@@ -21,9 +21,9 @@ public class TagPresenter extends BasePresenter<PermissionAwareTabView, Resource
         super(view, model);
     }
 
-    public void addTag(String orderName) {
+    public void clearPages(String tag) {
         // Clears the tab's old pages before they are saved again.
-        model.removeWeb(orderName);
+        model.removeWeb(tag);
     }
 
     /**
@@ -31,7 +31,7 @@ public class TagPresenter extends BasePresenter<PermissionAwareTabView, Resource
      *
      * @param data 数据
      */
-    public void saveTags(List<Web> data) {
+    public void savePages(List<Web> data) {
         model.saveWebs(data);
     }
 
@@ -48,23 +48,22 @@ public class TagPresenter extends BasePresenter<PermissionAwareTabView, Resource
     /**
      * 根据名字获取标签
      *
-     * @param name title
+     * @param tag 标签
      * @return 数据
      */
-    public List<Web> getTagsByName(String name) {
-        return model.loadWebs(name);
+    public List<Web> getPages(String tag) {
+        return model.loadWebs(tag);
     }
 
     /**
      * 获取字符串
      *
      * @param context 上下文
-     * @param urlId   id
+     * @param keyword 关键字
      * @return 字符串
      */
-    public String getLabelText(Context context, String urlId) {
-        // Resolves urlId to text through the store using the given context.
-        return model.resolveString(context, urlId);
+    public String getSearchUrl(Context context, String keyword) {
+        return model.formatSearchUrl(context, keyword);
     }
 
 }

@@ -9,9 +9,9 @@ public class WelcomePresenter extends BasePresenter<StartupView, ThemeStore> {
         super(view, model);
     }
 
-    public void checkPermissions() {
+    public void importData() {
         // startMain runs whatever result the callback gets; the Boolean is ignored.
-        model.applyThemeAsync(view.getActivityResources(), new ThemeStore.ThemeCallback() {
+        model.importDataAsync(view.getActivityResources(), new ThemeStore.ThemeCallback() {
             @Override
             public void onResult(Boolean result) {
                 view.startMain();
@@ -19,13 +19,13 @@ public class WelcomePresenter extends BasePresenter<StartupView, ThemeStore> {
         });
     }
 
-    public void grantPermission() {
-        // Toggles the theme for the activity's resources.
-        model.toggleTheme(view.getActivityResources());
+    public void loadTraceSetting() {
+        // Reads the trace setting with the activity's resources.
+        model.loadTraceSetting(view.getActivityResources());
     }
 
-    public void requestPermission() {
-        // Applies the theme to the activity's resources without a callback.
-        model.applyTheme(view.getActivityResources());
+    public void loadHomeUrl() {
+        // Sets the home page from the stored setting, without a callback.
+        model.loadHomeUrl(view.getActivityResources());
     }
 }

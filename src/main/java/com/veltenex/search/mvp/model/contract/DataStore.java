@@ -35,13 +35,13 @@ public interface DataStore extends ApiRequest {
 
     void removeBookmark(Long id);
 
-    void removeSearch(String keyword);
+    void removeTab(String tag);
 
     void saveWebs(List<Web> webs);
 
     List<Fragment2> loadFragments();
 
-    List<Web> loadWebs(String key);
+    List<Web> loadWebs(String tag);
 
     void removeModelLists(Long id);
 
@@ -53,12 +53,9 @@ public interface DataStore extends ApiRequest {
 
     void removeModelList(Long id);
 
-    /**
-     * Lists are looked up by a Long parent id, the same type as ModelList.parentId.
-     */
-    List<ModelList> loadModelLists(Long parentId);
+    List<ModelList> loadModelLists(Long modelId);
 
-    void removeWeb(String url);
+    void removeWeb(String tag);
 
     void removeHistory(Long id);
 
@@ -70,7 +67,7 @@ public interface DataStore extends ApiRequest {
 
     void updateModels(List<Model> models);
 
-    void clearAll();
+    void clearFragments();
 
     void clearWebs();
 

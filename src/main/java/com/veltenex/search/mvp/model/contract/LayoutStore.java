@@ -10,7 +10,7 @@ import com.veltenex.search.mvp.model.db.entity.History;
 public interface LayoutStore extends DataStore {
     void saveHistory(History object);
 
-    int getLayoutId(Resources resources);
+    int getHomePageIndex(Resources resources);
 
-    String getTitle(Resources resources);
+    String getCustomHomeUrl(Resources resources);
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 public interface ResourceStore extends DataStore {
 
     /**
-     * The string is looked up by name, so a Context is needed.
+     * The chosen search engine's URL pattern is read with the Context.
      */
-    String resolveString(Context context, String name);
+    String formatSearchUrl(Context context, String keyword);
 
 }

@@ -12,12 +12,12 @@ public interface SettingsStore extends DataStore {
         void onDismiss();
     }
 
-    void applyResources(Resources resources);
+    void saveTraceSetting(Resources resources);
 
     void onBackPressed(SettingsListener listener);
 
-    void saveSetting(String key, String value);
+    void addBookmark(String key, String value);
 
-    boolean hasSetting(String key);
+    boolean isBookmarked(String key);
 
 }

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import com.veltenex.search.mvp.model.contract.request.ApiRequest;
 
 /**
- * This extends ApiRequest only, without the DataStore methods. applyThemeAsync reports its outcome
+ * This extends ApiRequest only, without the DataStore methods. importDataAsync reports its outcome
  * as a Boolean through ThemeCallback.
  */
 public interface ThemeStore extends ApiRequest {
@@ -14,10 +14,10 @@ public interface ThemeStore extends ApiRequest {
         void onResult(Boolean success);
     }
 
-    void applyTheme(Resources resources);
+    void loadHomeUrl(Resources resources);
 
-    void applyThemeAsync(Resources resources, ThemeCallback callback);
+    void importDataAsync(Resources resources, ThemeCallback callback);
 
-    void toggleTheme(Resources resources);
+    void loadTraceSetting(Resources resources);
 
 }

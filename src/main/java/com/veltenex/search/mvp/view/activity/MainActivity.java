@@ -215,7 +215,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
             for (Fragment2 item : items) {
                 f = new QuarkFragment().setFragmentTag(item.getUrl());
-                model = presenter.getRecord(item.getBookId());
+                model = presenter.getModel(item.getBookId());
 
                 // Only a tab whose stored book id resolves to a Model gets it, along with a
                 // flag-false event naming that tab.
@@ -341,7 +341,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         if (currentFragment.canGoBack()) {
             currentFragment.goBack();
         } else {
-            presenter.register();
+            presenter.onBackPressed();
         }
     }
 
@@ -359,7 +359,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     protected void onPause() {
         // Records are rebuilt from scratch on each pause: one Fragment2 per tab, in order. Each
         // shown tab replaces its own Web rows (saveTabs); a tab not shown yet keeps its rows.
-        presenter.loadRecords();
+        presenter.clearFragments();
         for (int i = 0; i < tabs.get().size(); i++) {
             Fragment2 item = new Fragment2();
             item.setUrl(tabs.get().get(i).getFragmentTag());
@@ -407,7 +407,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         switch (v.getId()) {
             case R.id.c9:
                 // The menu is told whether the current URL already has a stored record.
-                menuDialogHolder.get().display(this.getSupportFragmentManager(), presenter.hasRecord(currentFragment.getCurrentUrl()));
+                menuDialogHolder.get().display(this.getSupportFragmentManager(), presenter.isBookmarked(currentFragment.getCurrentUrl()));
                 break;
             case R.id.c_:
                 tabDialogHolder.get().setCurrentIndex(currentTabIndex).showDialog(this.getSupportFragmentManager());
@@ -688,10 +688,10 @@ public class MainActivity extends BaseActivity<MainPresenter>
             return;
         }
         if (isAdd) {
-            presenter.updateRecord(currentFragment.getCurrentTitle(), url);
+            presenter.addBookmark(currentFragment.getCurrentTitle(), url);
             com.ljy.devring.f.c.b.a(getString(R.string.ad));
         } else {
-            presenter.removeRecord(url);
+            presenter.removeBookmark(url);
             com.ljy.devring.f.c.b.a(getString(R.string.c9));
         }
         menuDialogHolder.get().dismiss();
@@ -713,7 +713,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         // Flips the trace flag, then posts a title event.
         AppGlobals.traceEnabled ^= true;
         com.ljy.devring.f.c.b.a(AppGlobals.traceEnabled ? getString(R.string.de) : getString(R.string.df));
-        presenter.openActivity();
+        presenter.saveTraceSetting();
         UiUtils.titleState.setTitle(getString(R.string.dd));
         EventBus.getDefault().post(UiUtils.titleState);
         menuDialogHolder.get().dismiss();
@@ -771,8 +771,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
             if (fragment.isReady()) {
                 fragment.releaseFragments();
             }
-            presenter.clearRecords();
-            presenter.loadRecords();
+            presenter.clearWebs();
+            presenter.clearFragments();
         }
         tabs.get().clear();
         currentTabIndex = 0;

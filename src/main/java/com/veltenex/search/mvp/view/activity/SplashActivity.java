@@ -39,8 +39,8 @@ public class SplashActivity extends BaseActivity<WelcomePresenter> implements
 
   @Override
   protected void initListeners(Bundle savedInstanceState) {
-    presenter.requestPermission();
-    presenter.grantPermission();
+    presenter.loadHomeUrl();
+    presenter.loadTraceSetting();
   }
 
   @Override
@@ -61,14 +61,14 @@ public class SplashActivity extends BaseActivity<WelcomePresenter> implements
 
   @Override
   public void permissionGranted(String permission) {
-    // A grant and a plain denial both go through checkPermissions. Only a denial with "never ask"
+    // A grant and a plain denial both go through importData. Only a denial with "never ask"
     // ends the splash.
-    presenter.checkPermissions();
+    presenter.importData();
   }
 
   @Override
   public void permissionDenied(String permission) {
-    presenter.checkPermissions();
+    presenter.importData();
   }
 
   @Override

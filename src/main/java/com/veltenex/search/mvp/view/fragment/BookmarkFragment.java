@@ -79,7 +79,7 @@ public class BookmarkFragment extends BaseFragment<HistoryPresenter>
         listDialog.setItems(new ArrayList<>(Arrays.asList(selections)));
         // This list is handed to the adapter. onBookmarkAdded and onBookmarkUpdated change it
         // directly and then call notifyDataSetChanged.
-        bookmarks = presenter.getHistory();
+        bookmarks = presenter.getBookmarks();
         adapter = new BookMarkRecyclerViewAdapter(R.layout.b4, bookmarks);
         recyclerViewBookmark.setLayoutManager(new LinearLayoutManager(getContext()));
         // Inflated with attachToRoot false and used as the adapter's empty view when there are no
@@ -173,7 +173,7 @@ public class BookmarkFragment extends BaseFragment<HistoryPresenter>
     public void onDeleteConfirmed() {
         textDialogHolder.get().dismiss();
         // The bookmark id is read before adapter.remove drops that row from the list.
-        presenter.removeHistoryById(bookmarks.get(selectedPosition).getBookmarkId());
+        presenter.removeBookmark(bookmarks.get(selectedPosition).getBookmarkId());
         adapter.remove(selectedPosition);
     }
 
@@ -194,8 +194,8 @@ public class BookmarkFragment extends BaseFragment<HistoryPresenter>
         switch (which) {
             case 0:
                 // Case 0 edits the entry at selectedPosition, taken from a new
-                // presenter.getHistory() call rather than from bookmarks.
-                bookmarkDialogHolder.get().setBookmark(presenter.getHistory().get(selectedPosition));
+                // presenter.getBookmarks() call rather than from bookmarks.
+                bookmarkDialogHolder.get().setBookmark(presenter.getBookmarks().get(selectedPosition));
                 bookmarkDialogHolder.get().show(getChildFragmentManager());
                 break;
             case 1:
@@ -227,7 +227,7 @@ public class BookmarkFragment extends BaseFragment<HistoryPresenter>
     @Override
     public void onBookmarkAdded(Bookmark bookmark) {
         // Saved through the presenter, appended to the local list, and the whole list is redrawn.
-        presenter.addHistory(bookmark);
+        presenter.addBookmark(bookmark);
         bookmarks.add(bookmark);
         bookmarkDialogHolder.get().dismiss();
         adapter.notifyDataSetChanged();
@@ -235,7 +235,7 @@ public class BookmarkFragment extends BaseFragment<HistoryPresenter>
 
     @Override
     public void onBookmarkUpdated(Bookmark bookmark) {
-        presenter.deleteHistory(bookmark);
+        presenter.updateBookmark(bookmark);
         // Replaces the entry at selectedPosition, which was set by the item click that opened the
         // dialog.
         bookmarks.set(selectedPosition, bookmark);

@@ -60,7 +60,7 @@ public class HistoryFragment extends BaseFragment<FavoritePresenter>
      */
     @Override
     protected void initViews() {
-        histories = presenter.getFavorites();
+        histories = presenter.getHistory();
         // The clear-all layout is made visible only when there are entries. It is hidden again
         // once the list becomes empty.
         if (histories.size() > 0)
@@ -127,7 +127,7 @@ public class HistoryFragment extends BaseFragment<FavoritePresenter>
         // The local list is emptied, presenter.reload is called, the button is hidden and the list
         // is redrawn.
         histories.clear();
-        presenter.reload();
+        presenter.clearHistory();
         layoutCleanAll.setVisibility(View.GONE);
         adapter.notifyDataSetChanged();
     }
@@ -157,7 +157,7 @@ public class HistoryFragment extends BaseFragment<FavoritePresenter>
         textDialogHolder.get().dismiss();
         // The id is read before adapter.remove drops the row. Once no entries remain, the
         // clear-all layout is hidden.
-        presenter.removeFavorite(histories.get(selectedPosition).getHistoryId());
+        presenter.removeHistory(histories.get(selectedPosition).getHistoryId());
         adapter.remove(selectedPosition);
         if (histories.size() == 0)
             layoutCleanAll.setVisibility(View.GONE);

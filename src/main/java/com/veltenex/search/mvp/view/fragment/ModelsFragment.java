@@ -134,7 +134,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
             ((Model) adapter.getData().get(i)).setSortOrder(i);
         }
         AppGlobals.resetCategories(this.adapter.getData());
-        presenter.setSuggestions(adapter.getData());
+        presenter.updateModels(adapter.getData());
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
     }
 
     public void loadModels() {
-        presenter.loadSuggestions(this);
+        presenter.loadModels(this);
     }
 
     public void showModelDialog() {
@@ -172,7 +172,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
     public void onConfirm() {
         // The model id is read before removal, and the history reset below uses the shortened
         // list.
-        presenter.clearSuggestions(models.get(clickedPosition).getModelId());
+        presenter.removeModel(models.get(clickedPosition).getModelId());
         models.remove(clickedPosition);
         adapter.notifyDataSetChanged();
         AppGlobals.resetCategories(models);
@@ -191,7 +191,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
         model.setSortOrder(models.isEmpty() ? 0 : models.get(0).getSortOrder() - 1);
         models.add(0, model);
         adapter.notifyDataSetChanged();
-        presenter.addSuggestion(model);
+        presenter.addModel(model);
         AppGlobals.resetCategories(models);
     }
 
@@ -201,7 +201,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
         // Replaces in place at the position that was given to the dialog in onItemChildClick.
         models.set(position, model);
         adapter.notifyDataSetChanged();
-        presenter.removeSuggestion(model);
+        presenter.updateModel(model);
         AppGlobals.resetCategories(models);
     }
 

@@ -98,7 +98,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
             this.webFragments.add(web);
         } else {
             // restore the pages saved for this tab
-            quarkEntitiesHolder.get().addAll(presenter.getTagsByName(fragmentTag));
+            quarkEntitiesHolder.get().addAll(presenter.getPages(fragmentTag));
             if (quarkEntitiesHolder.get() != null && quarkEntitiesHolder.get().size() > 0) {
                 for (final Web item : quarkEntitiesHolder.get()) {
                     final WebFragment web = new WebFragment();
@@ -260,7 +260,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
     }
 
     private void searchWithDefaultEngine(final String query) {
-        currentFragment().loadUrl(presenter.getLabelText(getContext(), query));
+        currentFragment().loadUrl(presenter.getSearchUrl(getContext(), query));
         postCurrentState();
     }
 
@@ -332,7 +332,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
             return;
         }
         quarkEntitiesHolder.get().clear();
-        presenter.addTag(fragmentTag);
+        presenter.clearPages(fragmentTag);
         for (int i = 0; i < webFragments.size(); ++i) {
             final Web w = new Web();
             w.setHost(fragmentTag);
@@ -353,7 +353,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
             }
             quarkEntitiesHolder.get().add(w);
         }
-        presenter.saveTags(quarkEntitiesHolder.get());
+        presenter.savePages(quarkEntitiesHolder.get());
         quarkEntitiesHolder.get().clear();
     }
 

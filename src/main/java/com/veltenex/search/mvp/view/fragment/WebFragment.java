@@ -227,7 +227,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
             history.setKeyword(TextUtils.isEmpty(title) ? url : title);
             history.setTimestamp(System.currentTimeMillis());
             history.setTitle(url);
-            presenter.removeLabel(history);
+            presenter.saveHistory(history);
         }
     }
 
@@ -410,10 +410,10 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
             webView.setUserAgent();
         } else if (titleState.getTitle().equals(getString(R.string.bn)) && presenter != null) {
             String[] urls = getResources().getStringArray(R.array.e);
-            int position = presenter.getLabelCount();
+            int position = presenter.getHomePageIndex();
             // An index one past the preset list selects the custom home page
             AppGlobals.homeUrl = urls.length == position ?
-                    presenter.getLabelName() :
+                    presenter.getCustomHomeUrl() :
                     urls[position];
         } else if (titleState.getTitle().equals(getString(R.string.dd))) {
             webView.setTrace();
