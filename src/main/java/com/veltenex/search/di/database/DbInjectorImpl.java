@@ -35,15 +35,15 @@ public final class DbInjectorImpl implements DbInjector {
     private Provider<String> dbNameProvider;
     private Provider<Integer> versionProvider;
     private Provider<Class<? extends AbstractDao<?, ?>>[]> daoClassesProvider;
-    private Provider<com.ljy.devring.d.a.a_2> configProvider;
+    private Provider<com.ljy.devring.d.a.a_2> helperProvider;
     private Provider<DaoMaster> daoMasterProvider;
     private Provider<DaoSession> daoSessionProvider;
-    private Provider<com.veltenex.search.mvp.model.db.dao.WebDao> bookmarkDaoProvider;
-    private Provider<com.veltenex.search.mvp.model.db.dao.FragmentDao> historyDaoProvider;
+    private Provider<com.veltenex.search.mvp.model.db.dao.WebDao> webDaoProvider;
+    private Provider<com.veltenex.search.mvp.model.db.dao.FragmentDao> fragmentDaoProvider;
     private Provider<com.veltenex.search.mvp.model.db.dao.ModelDao> modelDaoProvider;
     private Provider<com.veltenex.search.mvp.model.db.dao.ModelListDao> modelListDaoProvider;
-    private Provider<com.veltenex.search.mvp.model.db.dao.HistoryDao> modelEditDaoProvider;
-    private Provider<com.veltenex.search.mvp.model.db.dao.BookmarkDao> sessionDaoProvider;
+    private Provider<com.veltenex.search.mvp.model.db.dao.HistoryDao> historyDaoProvider;
+    private Provider<com.veltenex.search.mvp.model.db.dao.BookmarkDao> bookmarkDaoProvider;
 
     /**
      * Reached only through Builder.build(), so devRingModule is never null here.
@@ -63,22 +63,22 @@ public final class DbInjectorImpl implements DbInjector {
     @SuppressWarnings("unchecked")
     private void inject(final Builder builder) {
         this.applicationProvider = new ApplicationProvider(builder.devRingModule);
-        this.dbNameProvider = DoubleCheck.provider(DatabaseNameFactory.create(builder.appModule));
-        this.versionProvider = DoubleCheck.provider(DatabaseVersionFactory.create(builder.appModule));
-        this.daoClassesProvider = DoubleCheck.provider(DaoClassesFactory.create(builder.appModule));
+        this.dbNameProvider = DoubleCheck.provider(DatabaseNameFactory.create(builder.databaseModule));
+        this.versionProvider = DoubleCheck.provider(DatabaseVersionFactory.create(builder.databaseModule));
+        this.daoClassesProvider = DoubleCheck.provider(DaoClassesFactory.create(builder.databaseModule));
         // Needs the application, name, version and DAO-class providers, so all four are assigned
         // above.
-        this.configProvider = DoubleCheck.provider(DatabaseHelperFactory.create(builder.appModule, applicationProvider, dbNameProvider, versionProvider, daoClassesProvider));
-        this.daoMasterProvider = DoubleCheck.provider(DaoMasterFactory.create(builder.appModule, configProvider));
+        this.helperProvider = DoubleCheck.provider(DatabaseHelperFactory.create(builder.databaseModule, applicationProvider, dbNameProvider, versionProvider, daoClassesProvider));
+        this.daoMasterProvider = DoubleCheck.provider(DaoMasterFactory.create(builder.databaseModule, helperProvider));
         // The six DAO providers below all read this one memoized session, so their DAOs share a
         // single DaoSession.
-        this.daoSessionProvider = DoubleCheck.provider(DaoSessionFactory.create(builder.appModule, daoMasterProvider));
-        this.bookmarkDaoProvider = DoubleCheck.provider(WebRepositoryFactory.create(builder.appModule, daoSessionProvider));
-        this.historyDaoProvider = DoubleCheck.provider(FragmentRepositoryFactory.create(builder.appModule, daoSessionProvider));
-        this.modelDaoProvider = DoubleCheck.provider(ModelRepositoryFactory.create(builder.appModule, daoSessionProvider));
-        this.modelListDaoProvider = DoubleCheck.provider(ModelListRepositoryFactory.create(builder.appModule, daoSessionProvider));
-        this.modelEditDaoProvider = DoubleCheck.provider(HistoryRepositoryFactory.create(builder.appModule, daoSessionProvider));
-        this.sessionDaoProvider = DoubleCheck.provider(BookmarkRepositoryFactory.create(builder.appModule, daoSessionProvider));
+        this.daoSessionProvider = DoubleCheck.provider(DaoSessionFactory.create(builder.databaseModule, daoMasterProvider));
+        this.webDaoProvider = DoubleCheck.provider(WebRepositoryFactory.create(builder.databaseModule, daoSessionProvider));
+        this.fragmentDaoProvider = DoubleCheck.provider(FragmentRepositoryFactory.create(builder.databaseModule, daoSessionProvider));
+        this.modelDaoProvider = DoubleCheck.provider(ModelRepositoryFactory.create(builder.databaseModule, daoSessionProvider));
+        this.modelListDaoProvider = DoubleCheck.provider(ModelListRepositoryFactory.create(builder.databaseModule, daoSessionProvider));
+        this.historyDaoProvider = DoubleCheck.provider(HistoryRepositoryFactory.create(builder.databaseModule, daoSessionProvider));
+        this.bookmarkDaoProvider = DoubleCheck.provider(BookmarkRepositoryFactory.create(builder.databaseModule, daoSessionProvider));
     }
 
     @Override
@@ -92,12 +92,12 @@ public final class DbInjectorImpl implements DbInjector {
      */
     private DbModule injectMembers(DbModule repository) {
         com.veltenex.search.mvp.model.db.DbInjector.setSession(repository, daoSessionProvider.get());
-        com.veltenex.search.mvp.model.db.DbInjector.setWebDao(repository, bookmarkDaoProvider.get());
-        com.veltenex.search.mvp.model.db.DbInjector.setFragmentDao(repository, historyDaoProvider.get());
+        com.veltenex.search.mvp.model.db.DbInjector.setWebDao(repository, webDaoProvider.get());
+        com.veltenex.search.mvp.model.db.DbInjector.setFragmentDao(repository, fragmentDaoProvider.get());
         com.veltenex.search.mvp.model.db.DbInjector.setModelDao(repository, modelDaoProvider.get());
         com.veltenex.search.mvp.model.db.DbInjector.setModelListDao(repository, modelListDaoProvider.get());
-        com.veltenex.search.mvp.model.db.DbInjector.setHistoryDao(repository, modelEditDaoProvider.get());
-        com.veltenex.search.mvp.model.db.DbInjector.setBookmarkDao(repository, sessionDaoProvider.get());
+        com.veltenex.search.mvp.model.db.DbInjector.setHistoryDao(repository, historyDaoProvider.get());
+        com.veltenex.search.mvp.model.db.DbInjector.setBookmarkDao(repository, bookmarkDaoProvider.get());
         return repository;
     }
 
@@ -126,19 +126,19 @@ public final class DbInjectorImpl implements DbInjector {
      * A builder for {@link DbInjector}.
      */
     public static final class Builder {
-        private DatabaseModule appModule;
+        private DatabaseModule databaseModule;
         private com.ljy.devring.e.a.b devRingModule;
 
         private Builder() {
         }
 
         /**
-         * appModule has no setter, so a new DatabaseModule is always used. A missing devRingModule
+         * databaseModule has no setter, so a new DatabaseModule is always used. A missing devRingModule
          * fails here rather than at first injection.
          */
         public DbInjector build() {
-            if (appModule == null) {
-                this.appModule = new DatabaseModule();
+            if (databaseModule == null) {
+                this.databaseModule = new DatabaseModule();
             }
             if (devRingModule == null) {
                 throw new IllegalStateException(com.ljy.devring.e.a.b.class.getCanonicalName() + " must be set");

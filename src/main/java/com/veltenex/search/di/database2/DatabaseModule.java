@@ -48,7 +48,7 @@ public class DatabaseModule {
     /**
      * Passed to a_2 together with the DAO class list below.
      */
-    Integer provideDatabaseVersion() { return 2; }
+    Integer provideDatabaseVersion() { return DaoMaster.SCHEMA_VERSION; }
 
     // DAO classes whose tables the database helper manages
     Class<? extends AbstractDao<?,?>>[] provideDaoClasses() {

@@ -38,11 +38,11 @@ public final class BookmarkFragmentInjectorImpl implements BookmarkFragmentInjec
      */
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
-        this.viewProvider = DoubleCheck.provider(ResourcesViewFactory.create(builder.bookmarkModule));
-        this.modelProvider = DoubleCheck.provider(MainModelFactory.create(builder.bookmarkModule));
-        this.presenterProvider = DoubleCheck.provider(HistoryPresenterFactory.create(builder.bookmarkModule, viewProvider, modelProvider));
-        this.textDialogProvider = DoubleCheck.provider(MainTextDialogFactory.create(builder.bookmarkModule));
-        this.bookmarkDialogProvider = DoubleCheck.provider(BookmarkDialogFactory.create(builder.bookmarkModule));
+        this.viewProvider = DoubleCheck.provider(ResourcesViewFactory.create(builder.mainModule));
+        this.modelProvider = DoubleCheck.provider(MainModelFactory.create(builder.mainModule));
+        this.presenterProvider = DoubleCheck.provider(HistoryPresenterFactory.create(builder.mainModule, viewProvider, modelProvider));
+        this.textDialogProvider = DoubleCheck.provider(MainTextDialogFactory.create(builder.mainModule));
+        this.bookmarkDialogProvider = DoubleCheck.provider(BookmarkDialogFactory.create(builder.mainModule));
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class BookmarkFragmentInjectorImpl implements BookmarkFragmentInjec
      * A builder for {@link BookmarkFragmentInjector}.
      */
     public static final class Builder {
-        private com.veltenex.search.di.mvp.MainModule bookmarkModule;
+        private com.veltenex.search.di.mvp.MainModule mainModule;
 
         private Builder() {
         }
@@ -74,7 +74,7 @@ public final class BookmarkFragmentInjectorImpl implements BookmarkFragmentInjec
          * The module is required. Without the setter call, build() throws IllegalStateException.
          */
         public BookmarkFragmentInjector build() {
-            if (bookmarkModule == null) {
+            if (mainModule == null) {
                 throw new IllegalStateException(com.veltenex.search.di.mvp.MainModule.class.getCanonicalName() + " must be set");
             }
             return new BookmarkFragmentInjectorImpl(this);
@@ -83,8 +83,8 @@ public final class BookmarkFragmentInjectorImpl implements BookmarkFragmentInjec
         /**
          * A null argument throws NullPointerException here instead of failing later in build().
          */
-        public Builder mainModule(MainModule bookmarkModule) {
-            this.bookmarkModule = Preconditions.checkNotNull(bookmarkModule);
+        public Builder mainModule(MainModule mainModule) {
+            this.mainModule = Preconditions.checkNotNull(mainModule);
             return this;
         }
     }

@@ -27,8 +27,8 @@ public final class QuarkFragmentInjectorImpl implements QuarkFragmentInjector {
     private Provider<com.veltenex.search.mvp.view.contract.PermissionAwareTabView> viewProvider;
     private Provider<com.veltenex.search.mvp.model.contract.ResourceStore> modelProvider;
     private Provider<com.veltenex.search.mvp.presenter2.TagPresenter> presenterProvider;
-    private Provider<List<WebFragment>> quarkProvider;
-    private Provider<List<Web>> textDialogProvider;
+    private Provider<List<WebFragment>> webFragmentsProvider;
+    private Provider<List<Web>> websProvider;
     private Provider<List<ModelList>> modelListProvider;
 
     private QuarkFragmentInjectorImpl(Builder builder) {
@@ -49,8 +49,8 @@ public final class QuarkFragmentInjectorImpl implements QuarkFragmentInjector {
         this.modelProvider = DoubleCheck.provider(WebModelFactory.create(builder.quarkModule));
         this.presenterProvider = DoubleCheck.provider(
                 WebPresenterFactory.create(builder.quarkModule, viewProvider, modelProvider));
-        this.quarkProvider = DoubleCheck.provider(FragmentListFactory.create(builder.quarkModule));
-        this.textDialogProvider = DoubleCheck.provider(BookmarkListFactory.create(builder.quarkModule));
+        this.webFragmentsProvider = DoubleCheck.provider(FragmentListFactory.create(builder.quarkModule));
+        this.websProvider = DoubleCheck.provider(BookmarkListFactory.create(builder.quarkModule));
         this.modelListProvider = DoubleCheck.provider(HistoryListFactory.create(builder.quarkModule));
     }
 
@@ -65,8 +65,8 @@ public final class QuarkFragmentInjectorImpl implements QuarkFragmentInjector {
      */
     private QuarkFragment injectMembers(QuarkFragment view) {
         com.veltenex.search.mvp.view.fragment.base.BaseFragmentMembersInjector.injectPresenter(view, presenterProvider.get());
-        com.veltenex.search.mvp.view.fragment.QuarkFragmentInjector.setWebFragments(view, quarkProvider.get());
-        com.veltenex.search.mvp.view.fragment.QuarkFragmentInjector.setQuarkEntities(view, DoubleCheck.lazy(textDialogProvider));
+        com.veltenex.search.mvp.view.fragment.QuarkFragmentInjector.setWebFragments(view, webFragmentsProvider.get());
+        com.veltenex.search.mvp.view.fragment.QuarkFragmentInjector.setQuarkEntities(view, DoubleCheck.lazy(websProvider));
         com.veltenex.search.mvp.view.fragment.QuarkFragmentInjector.setModels(view, DoubleCheck.lazy(modelListProvider));
         return view;
     }

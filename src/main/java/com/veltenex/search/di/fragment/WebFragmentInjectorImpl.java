@@ -21,8 +21,8 @@ public final class WebFragmentInjectorImpl implements WebFragmentInjector {
     private Provider<com.veltenex.search.mvp.view.contract.TitledResourcesView> viewProvider;
     private Provider<com.veltenex.search.mvp.model.contract.LayoutStore> modelProvider;
     private Provider<com.veltenex.search.mvp.presenter2.LabelPresenter> presenterProvider;
-    private Provider<com.veltenex.search.app.state.NavigationState> settingsProvider;
-    private Provider<com.veltenex.search.app.custom.webview.CustomWebViewClient> webViewProvider;
+    private Provider<com.veltenex.search.app.state.NavigationState> navigationStateProvider;
+    private Provider<com.veltenex.search.app.custom.webview.CustomWebViewClient> webViewClientProvider;
 
     private WebFragmentInjectorImpl(Builder builder) {
         initialize(builder);
@@ -33,7 +33,7 @@ public final class WebFragmentInjectorImpl implements WebFragmentInjector {
     }
 
     /**
-     * The presenter needs the view and model providers, and the client needs settingsProvider.
+     * The presenter needs the view and model providers, and the client needs navigationStateProvider.
      * Each must be assigned before the factory that captures it.
      */
     @SuppressWarnings("unchecked")
@@ -42,9 +42,9 @@ public final class WebFragmentInjectorImpl implements WebFragmentInjector {
         this.modelProvider = DoubleCheck.provider(BrowserModelFactory.create(builder.webModule));
         this.presenterProvider = DoubleCheck.provider(
                 BrowserPresenterFactory.create(builder.webModule, viewProvider, modelProvider));
-        this.settingsProvider = DoubleCheck.provider(ConfigFactory.create(builder.webModule));
-        this.webViewProvider = DoubleCheck.provider(
-                WebViewWidgetFactory.create(builder.webModule, settingsProvider));
+        this.navigationStateProvider = DoubleCheck.provider(ConfigFactory.create(builder.webModule));
+        this.webViewClientProvider = DoubleCheck.provider(
+                WebViewWidgetFactory.create(builder.webModule, navigationStateProvider));
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class WebFragmentInjectorImpl implements WebFragmentInjector {
      */
     private WebFragment injectMembers(WebFragment view) {
         com.veltenex.search.mvp.view.fragment.base.BaseFragmentMembersInjector.injectPresenter(view, presenterProvider.get());
-        com.veltenex.search.mvp.view.fragment.WebFragmentInjector.setWebViewClient(view, DoubleCheck.lazy(webViewProvider));
+        com.veltenex.search.mvp.view.fragment.WebFragmentInjector.setWebViewClient(view, DoubleCheck.lazy(webViewClientProvider));
         return view;
     }
 

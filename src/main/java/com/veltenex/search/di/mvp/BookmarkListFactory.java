@@ -19,7 +19,7 @@ public final class BookmarkListFactory implements Factory<List<Web>> {
 
   @Override
   public List<Web> get() {
-    return Preconditions.checkNotNull(module.provideBookmarkList(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideWebList(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static BookmarkListFactory create(WebModule module) {

@@ -19,7 +19,7 @@ public class BrowserModule {
         this.view = view;
     }
 
-    TitledResourcesView getView() { return view; };
+    TitledResourcesView getView() { return view; }
 
     LayoutStore provideModel() { return new WebModel(); }
 
@@ -28,7 +28,6 @@ public class BrowserModule {
     }
 
     NavigationState provideConfig() {
-        NavigationState config = new NavigationState();
         return new NavigationState();
     }
 

@@ -19,7 +19,7 @@ public final class HistoryListFactory implements Factory<List<ModelList>> {
 
   @Override
   public List<ModelList> get() {
-    return Preconditions.checkNotNull(module.provideHistoryList(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModelList(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static HistoryListFactory create(WebModule module) {

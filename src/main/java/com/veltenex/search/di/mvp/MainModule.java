@@ -20,7 +20,7 @@ public class MainModule {
         this.view = view;
     }
 
-    ResourcesView getView() { return view; };
+    ResourcesView getView() { return view; }
 
 
 

@@ -23,7 +23,7 @@ public class WebModule {
         this.view = view;
     }
 
-    PermissionAwareTabView getView() { return view; };
+    PermissionAwareTabView getView() { return view; }
 
     TagPresenter providePresenter(PermissionAwareTabView view, ResourceStore model) {
         return new TagPresenter(view,model);
@@ -40,11 +40,11 @@ public class WebModule {
         return new ArrayList<>();
     }
 
-    List<Web> provideBookmarkList() {
+    List<Web> provideWebList() {
         return new ArrayList<>();
     }
 
-    List<ModelList> provideHistoryList() {
+    List<ModelList> provideModelList() {
         return new ArrayList<>();
     }
 

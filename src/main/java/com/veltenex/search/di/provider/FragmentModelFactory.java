@@ -19,13 +19,13 @@ public final class FragmentModelFactory implements Factory<ReaderStore> {
 
   @Override
   public ReaderStore get() {
-    return provideModelsModel();
+    return provideFragmentModel();
   }
 
   /**
    * Throws NullPointerException if the module returns null.
    */
-  public ReaderStore provideModelsModel() {
+  public ReaderStore provideFragmentModel() {
     return checkNotNull(module.createModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -40,17 +40,15 @@ public class FragmentModule {
     RecyclerView.OnScrollListener createScrollListener() {
         return new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
-                super.onScrolled(view, dx, dy);
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
                 // A zero vertical delta, such as a horizontal-only scroll, leaves the button as it
                 // is.
                 if (dy == 0) return;
                 if (dy < 0) {
-                    // Qualified with FragmentModule.this because the parameter named view, the
-                    // RecyclerView, hides the field.
-                    FragmentModule.this.view.showFloatButton();
+                    view.showFloatButton();
                 } else {
-                    FragmentModule.this.view.hideFloatButton();
+                    view.hideFloatButton();
                 }
             }
         };

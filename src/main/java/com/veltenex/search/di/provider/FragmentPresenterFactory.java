@@ -28,14 +28,14 @@ public final class FragmentPresenterFactory implements Factory<HomePresenter> {
 
   @Override
   public HomePresenter get() {
-    return provideModelsPresenter();
+    return provideFragmentPresenter();
   }
 
   /**
    * Arguments are evaluated left to right, so the view is fetched before the model. A null
    * presenter throws NullPointerException.
    */
-  public HomePresenter provideModelsPresenter() {
+  public HomePresenter provideFragmentPresenter() {
     return checkNotNull(module.createPresenter(viewProvider.get(), modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

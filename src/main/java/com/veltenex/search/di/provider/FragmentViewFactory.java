@@ -19,13 +19,13 @@ public final class FragmentViewFactory implements Factory<FloatButtonView> {
 
   @Override
   public FloatButtonView get() {
-    return provideModelsView();
+    return provideFragmentView();
   }
 
   /**
    * A null view fails here with NullPointerException, not when the module is constructed.
    */
-  public FloatButtonView provideModelsView() {
+  public FloatButtonView provideFragmentView() {
     return checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -21,14 +21,14 @@ public final class ItemsFactory implements Factory<List<Fragment2>> {
 
   @Override
   public List<Fragment2> get() {
-    return provideItems();
+    return provideSavedTabs();
   }
 
   /**
    * Throws NullPointerException if the module returns null.
    */
-  public List<Fragment2> provideItems() {
-    return checkNotNull(module.createItems(), "Cannot return null from a non-@Nullable @Provides method");
+  public List<Fragment2> provideSavedTabs() {
+    return checkNotNull(module.createSavedTabs(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ItemsFactory create(SearchModule module) {

@@ -19,13 +19,13 @@ public final class PermissionModelFactory implements Factory<AppStore> {
 
   @Override
   public AppStore get() {
-    return provideHomeModel();
+    return providePermissionModel();
   }
 
   /**
    * Throws NullPointerException if the module returns null.
    */
-  public AppStore provideHomeModel() {
+  public AppStore providePermissionModel() {
     return checkNotNull(module.createModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

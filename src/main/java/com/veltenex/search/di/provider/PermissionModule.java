@@ -32,7 +32,7 @@ public class PermissionModule {
         return new PermissionPresenter(view, model);
     }
 
-    SettingsFragment createHomeFragment() {
+    SettingsFragment createSettingsFragment() {
         return new SettingsFragment();
     }
 }

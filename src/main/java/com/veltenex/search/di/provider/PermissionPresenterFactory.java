@@ -28,14 +28,14 @@ public final class PermissionPresenterFactory implements Factory<PermissionPrese
 
   @Override
   public PermissionPresenter get() {
-    return provideHomePresenter();
+    return providePermissionPresenter();
   }
 
   /**
    * Java evaluates arguments left to right, so the view provider always runs before the model
    * provider. A null presenter throws NullPointerException here.
    */
-  public PermissionPresenter provideHomePresenter() {
+  public PermissionPresenter providePermissionPresenter() {
     return checkNotNull(module.createPresenter(viewProvider.get(), modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -19,13 +19,13 @@ public final class PermissionViewFactory implements Factory<PermissionAwareDialo
 
   @Override
   public PermissionAwareDialogView get() {
-    return provideHomeView();
+    return providePermissionView();
   }
 
   /**
    * Throws NullPointerException with this message when the module holds a null view.
    */
-  public PermissionAwareDialogView provideHomeView() {
+  public PermissionAwareDialogView providePermissionView() {
     return checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

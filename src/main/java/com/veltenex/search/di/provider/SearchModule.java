@@ -60,7 +60,7 @@ public class SearchModule {
     /**
      * Starts empty. Every call returns a separate list, so callers never share records.
      */
-    List<Fragment2> createItems() {
+    List<Fragment2> createSavedTabs() {
         return new ArrayList<>();
     }
 }

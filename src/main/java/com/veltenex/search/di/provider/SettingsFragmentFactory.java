@@ -19,14 +19,14 @@ public final class SettingsFragmentFactory implements Factory<SettingsFragment> 
 
   @Override
   public SettingsFragment get() {
-    return provideHomeFragment();
+    return provideSettingsFragment();
   }
 
   /**
    * Throws NullPointerException if the module returns null.
    */
-  public SettingsFragment provideHomeFragment() {
-    return checkNotNull(module.createHomeFragment(), "Cannot return null from a non-@Nullable @Provides method");
+  public SettingsFragment provideSettingsFragment() {
+    return checkNotNull(module.createSettingsFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static SettingsFragmentFactory create(PermissionModule module) {

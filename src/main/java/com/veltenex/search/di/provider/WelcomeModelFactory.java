@@ -19,13 +19,13 @@ public final class WelcomeModelFactory implements Factory<ThemeStore> {
 
   @Override
   public ThemeStore get() {
-    return provideSettingsModel();
+    return provideWelcomeModel();
   }
 
   /**
    * Throws NullPointerException if the module returns null.
    */
-  public ThemeStore provideSettingsModel() {
+  public ThemeStore provideWelcomeModel() {
     return checkNotNull(module.createModel(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

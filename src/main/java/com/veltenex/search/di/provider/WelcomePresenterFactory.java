@@ -28,14 +28,14 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenter> 
 
   @Override
   public WelcomePresenter get() {
-    return provideSettingsPresenter();
+    return provideWelcomePresenter();
   }
 
   /**
    * Arguments are evaluated left to right, so the view is fetched before the model. A null
    * presenter throws NullPointerException.
    */
-  public WelcomePresenter provideSettingsPresenter() {
+  public WelcomePresenter provideWelcomePresenter() {
     return checkNotNull(module.createPresenter(viewProvider.get(), modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -19,13 +19,13 @@ public final class WelcomeViewFactory implements Factory<StartupView> {
 
   @Override
   public StartupView get() {
-    return provideSettingsView();
+    return provideWelcomeView();
   }
 
   /**
    * A null view fails here with NullPointerException, not when the module is constructed.
    */
-  public StartupView provideSettingsView() {
+  public StartupView provideWelcomeView() {
     return checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -40,7 +40,7 @@ public final class MainActivityComponent implements MainActivityInjector {
     private Provider<SearchDialog> searchDialogProvider;
     private Provider<TabDialog> tabDialogProvider;
     private Provider<MenuDialog> menuDialogProvider;
-    private Provider<List<Fragment2>> itemsProvider;
+    private Provider<List<Fragment2>> savedTabsProvider;
 
     private MainActivityComponent(final Builder builder) {
         initialize(builder);
@@ -62,7 +62,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         this.searchDialogProvider = DoubleCheck.provider(SearchDialogFactory.create(builder.searchModule));
         this.tabDialogProvider = DoubleCheck.provider(TabDialogFactory.create(builder.searchModule));
         this.menuDialogProvider = DoubleCheck.provider(MenuDialogFactory.create(builder.searchModule));
-        this.itemsProvider = DoubleCheck.provider(ItemsFactory.create(builder.searchModule));
+        this.savedTabsProvider = DoubleCheck.provider(ItemsFactory.create(builder.searchModule));
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class MainActivityComponent implements MainActivityInjector {
         MainActivityFieldSetter.setSearchDialog(instance, DoubleCheck.lazy(this.searchDialogProvider));
         MainActivityFieldSetter.setTabDialog(instance, DoubleCheck.lazy(this.tabDialogProvider));
         MainActivityFieldSetter.setMenuDialog(instance, DoubleCheck.lazy(this.menuDialogProvider));
-        MainActivityFieldSetter.setSavedTabs(instance, DoubleCheck.lazy(this.itemsProvider));
+        MainActivityFieldSetter.setSavedTabs(instance, DoubleCheck.lazy(this.savedTabsProvider));
         return instance;
     }
 

@@ -19,7 +19,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds SettingsActivity's presenter and settings fragment from one SettingsModule. Each object
+ * Builds SettingsActivity's presenter and settings fragment from one PermissionModule. Each object
  * is created at most once per component instance.
  */
 public final class SettingsActivityComponent implements SettingsActivityInjector {
