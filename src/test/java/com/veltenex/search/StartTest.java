@@ -62,10 +62,10 @@ public class StartTest {
         // The history pseudo-category first, then the categories in the file's order.
         assertEquals(data.length() + 1, AppGlobals.categories.size());
         assertEquals(1, AppGlobals.categories.get(0).getItemType());
-        assertEquals(app.getString(R.string.cb), AppGlobals.categories.get(0).getTitle());
+        assertEquals(app.getString(R.string.cb), AppGlobals.categories.get(0).getName());
         JSONObject first = data.getJSONObject(0);
-        assertEquals(first.getString("name"), AppGlobals.categories.get(1).getTitle());
-        assertEquals(first.getString("startColor"), AppGlobals.categories.get(1).getIcon());
+        assertEquals(first.getString("name"), AppGlobals.categories.get(1).getName());
+        assertEquals(first.getString("startColor"), AppGlobals.categories.get(1).getStartColor());
 
         // Entries are read back under the fields the readers use, in the file's order.
         List<ModelList> list = new SplashModel().loadModelLists(1L);
@@ -88,7 +88,7 @@ public class StartTest {
         AppStart.launch();
         SplashModel model = new SplashModel();
         Model category = model.loadModel(1L);
-        category.setTitle("Renamed");
+        category.setName("Renamed");
         model.updateModel(category);
         model.removeModelList(model.loadModelLists(1L).get(0).getParentId());
         long models = modelRows();
@@ -97,10 +97,10 @@ public class StartTest {
         AppStart.launch();
         assertEquals(models, modelRows());
         assertEquals(entries, entryRows());
-        assertEquals("Renamed", model.loadModel(1L).getTitle());
+        assertEquals("Renamed", model.loadModel(1L).getName());
         // Categories now come from the database, after the pseudo-category.
         assertEquals(1, AppGlobals.categories.get(0).getItemType());
-        assertEquals("Renamed", AppGlobals.categories.get(1).getTitle());
+        assertEquals("Renamed", AppGlobals.categories.get(1).getName());
         assertEquals(models + 1, AppGlobals.categories.size());
     }
 

@@ -172,7 +172,7 @@ public class TabsTest {
         main.notifyModelChanged(model);
         main.submit("cat");
         int last = AppGlobals.tabs.size() - 1;
-        assertEquals(model.getTitle(), AppGlobals.tabs.get(last).getModelName());
+        assertEquals(model.getName(), AppGlobals.tabs.get(last).getModelName());
         assertNotNull(AppGlobals.tabs.get(last).getTitle());
         return model;
     }
@@ -204,8 +204,8 @@ public class TabsTest {
         assertEquals(app.getString(R.string.ai), text(first, R.id.fx));
         assertEquals(app.getString(R.string.br), text(first, R.id.g_));
         assertEquals(current().getCurrentUrl(), text(second, R.id.fx));
-        assertEquals(model.getTitle(), text(second, R.id.g_));
-        assertArrayEquals(new int[]{Color.parseColor(model.getIcon()), Color.parseColor(model.getUrl())},
+        assertEquals(model.getName(), text(second, R.id.g_));
+        assertArrayEquals(new int[]{Color.parseColor(model.getStartColor()), Color.parseColor(model.getEndColor())},
                 ((GradientDrawable) second.findViewById(R.id.g_).getBackground()).getColors());
         assertFalse(marked(first));
         assertTrue(marked(second));

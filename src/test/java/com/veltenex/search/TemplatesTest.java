@@ -117,10 +117,10 @@ public class TemplatesTest {
         View dialog = childDialog(ModelsFragment.class, "ModelDialog").getView();
         EditText name = dialog.findViewById(R.id.bb);
         Model second = db.loadModels().get(1);
-        assertEquals(second.getTitle(), name.getText().toString());
+        assertEquals(second.getName(), name.getText().toString());
         name.setText("Renamed");
         click(dialog, R.id.g3);
-        assertEquals("Renamed", db.loadModel(second.getModelId()).getTitle());
+        assertEquals("Renamed", db.loadModel(second.getModelId()).getName());
         assertEquals("Renamed", rowTitles(categories, R.id.gc).get(1));
         assertCategoriesFollowDb();
     }
@@ -135,10 +135,10 @@ public class TemplatesTest {
         click(row(categories, 1), R.id.cf);
         View dialog = childDialog(ModelsFragment.class, "ModelDialog").getView();
         Model second = db.loadModels().get(1);
-        assertEquals(second.getTitle(), text(dialog, R.id.bb));
+        assertEquals(second.getName(), text(dialog, R.id.bb));
         type(dialog, R.id.bb, "Renamed");
         click(dialog, R.id.g3);
-        assertEquals("Renamed", db.loadModel(second.getModelId()).getTitle());
+        assertEquals("Renamed", db.loadModel(second.getModelId()).getName());
         assertNull(childDialog(ModelsFragment.class, "ModelDialog"));
     }
 
@@ -307,7 +307,7 @@ public class TemplatesTest {
     }
 
     private static List<String> titles(List<Model> models) {
-        return models.stream().map(Model::getTitle).collect(Collectors.toList());
+        return models.stream().map(Model::getName).collect(Collectors.toList());
     }
 
     private static List<String> names(List<ModelList> entries) {

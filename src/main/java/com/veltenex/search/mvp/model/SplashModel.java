@@ -103,10 +103,10 @@ public class SplashModel extends DataModel implements ThemeStore {
                             Model model = new Model();
                             model.setSortOrder(i);
                             model.setModelId((long) i);
-                            model.setTitle(categoryObject.getString("name"));
-                            model.setSubtitle(categoryObject.getString("iconUrl"));
-                            model.setIcon(categoryObject.getString("startColor"));
-                            model.setUrl(categoryObject.getString("endColor"));
+                            model.setName(categoryObject.getString("name"));
+                            model.setIconUrl(categoryObject.getString("iconUrl"));
+                            model.setStartColor(categoryObject.getString("startColor"));
+                            model.setEndColor(categoryObject.getString("endColor"));
                             models.add(model);
 
                             JSONArray bookmarkArray = categoryObject.getJSONArray("list");
@@ -209,7 +209,7 @@ public class SplashModel extends DataModel implements ThemeStore {
     private void replaceCategories(Resources resources, List<Model> models) {
         Model historyCategory =
                 new Model();
-        historyCategory.setTitle(resources.getString(R.string.cb));
+        historyCategory.setName(resources.getString(R.string.cb));
         historyCategory.setItemType(1);
 
         AppGlobals.categories.clear();

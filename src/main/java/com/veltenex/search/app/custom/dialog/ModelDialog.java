@@ -64,7 +64,7 @@ public class ModelDialog extends a_2 implements View.OnClickListener {
 
     private void fillFields() {
         if (model != null) {
-            editTextName.setText(model.getTitle());
+            editTextName.setText(model.getName());
         }
     }
 
@@ -110,7 +110,7 @@ public class ModelDialog extends a_2 implements View.OnClickListener {
                 } else {
                     // The model passed to display is changed in place. position is handed back
                     // unchanged so the caller can locate it.
-                    model.setTitle(editTextName.getText().toString());
+                    model.setName(editTextName.getText().toString());
                     listener.onModelUpdated(position, model);
                 }
                 break;
@@ -120,10 +120,10 @@ public class ModelDialog extends a_2 implements View.OnClickListener {
     public void createModel() {
         final Model model = new Model();
         model.setItemType(0);
-        model.setTitle(editTextName.getText().toString());
+        model.setName(editTextName.getText().toString());
         // Icon and URL both get a UiUtils.randomColor() value. New models always have item type 0.
-        model.setIcon(UiUtils.randomColor());
-        model.setUrl(UiUtils.randomColor());
+        model.setStartColor(UiUtils.randomColor());
+        model.setEndColor(UiUtils.randomColor());
         this.model = model;
     }
 

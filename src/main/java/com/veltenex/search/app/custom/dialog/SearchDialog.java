@@ -187,7 +187,7 @@ public class SearchDialog extends a_2 implements View.OnClickListener, TextView.
 
     private void showCategory() {
         if (textViewCategory != null) {
-            textViewCategory.setText(currentModel != null ? currentModel.getTitle() : getString(R.string.cb));
+            textViewCategory.setText(currentModel != null ? currentModel.getName() : getString(R.string.cb));
         }
     }
 

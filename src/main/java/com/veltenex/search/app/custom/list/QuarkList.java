@@ -42,9 +42,9 @@ public class QuarkList extends LinkedList<QuarkFragment> {
     entity.setTag(fragment.getFragmentTag());
     // Model fields are copied only when a model exists; otherwise the entity keeps its defaults.
     if (fragment.getCurrentModel() != null) {
-      entity.setModelName(fragment.getCurrentModel().getTitle());
-      entity.setStartColor(fragment.getCurrentModel().getIcon());
-      entity.setEndColor(fragment.getCurrentModel().getUrl());
+      entity.setModelName(fragment.getCurrentModel().getName());
+      entity.setStartColor(fragment.getCurrentModel().getStartColor());
+      entity.setEndColor(fragment.getCurrentModel().getEndColor());
     }
 
     AppGlobals.tabs.add(entity);
@@ -57,9 +57,9 @@ public class QuarkList extends LinkedList<QuarkFragment> {
     TabEntity entity = new TabEntity();
     entity.setTag(fragment.getFragmentTag());
     if (fragment.getCurrentModel() != null) {
-      entity.setModelName(fragment.getCurrentModel().getTitle());
-      entity.setStartColor(fragment.getCurrentModel().getIcon());
-      entity.setEndColor(fragment.getCurrentModel().getUrl());
+      entity.setModelName(fragment.getCurrentModel().getName());
+      entity.setStartColor(fragment.getCurrentModel().getStartColor());
+      entity.setEndColor(fragment.getCurrentModel().getEndColor());
     }
 
     AppGlobals.tabs.add(entity);
@@ -85,9 +85,9 @@ public class QuarkList extends LinkedList<QuarkFragment> {
     TabEntity entity = new TabEntity();
     entity.setTag(fragment.getFragmentTag());
     if (fragment.getCurrentModel() != null) {
-      entity.setModelName(fragment.getCurrentModel().getTitle());
-      entity.setStartColor(fragment.getCurrentModel().getIcon());
-      entity.setEndColor(fragment.getCurrentModel().getUrl());
+      entity.setModelName(fragment.getCurrentModel().getName());
+      entity.setStartColor(fragment.getCurrentModel().getStartColor());
+      entity.setEndColor(fragment.getCurrentModel().getEndColor());
     }
 
     // Both lists insert at the same index so their positions stay paired.

@@ -392,7 +392,7 @@ public class ModelActivity extends BaseActivity<HomePresenter> implements
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onModelSelected(Model model) {
     // This must run before updateFragment(1), which reads the new title from the list fragment.
-    modelListFragment.reloadModels(model.getModelId(), model.getTitle());
+    modelListFragment.reloadModels(model.getModelId(), model.getName());
     // 切换到模板列表界面
     updateFragment(1);
   }

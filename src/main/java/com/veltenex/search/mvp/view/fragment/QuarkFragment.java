@@ -438,9 +438,9 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
                         entity.setTitle(currentFragment().getTitle());
                         // a title-only event refreshes only the page title
                         if (!flagState.isTitleOnly()) {
-                            entity.setModelName(currentModel.getTitle());
-                            entity.setStartColor(currentModel.getIcon());
-                            entity.setEndColor(currentModel.getUrl());
+                            entity.setModelName(currentModel.getName());
+                            entity.setStartColor(currentModel.getStartColor());
+                            entity.setEndColor(currentModel.getEndColor());
                         }
                     } else {
                         entity.setTitle(currentFragment().getTitle());

@@ -42,12 +42,12 @@ public class ModelsViewHolder extends BaseViewHolder {
         // icon gives the top colour and url the bottom colour, both as colour strings. An empty
         // value is replaced by UiUtils.randomColor() on each bind. A non-empty value that is not a
         // colour makes parseColor throw.
-        int[] colors = {Color.parseColor(TextUtils.isEmpty(model.getIcon()) ? UiUtils.randomColor() : model.getIcon()), Color.parseColor(TextUtils.isEmpty(model.getUrl()) ? UiUtils.randomColor() : model.getUrl())};
+        int[] colors = {Color.parseColor(TextUtils.isEmpty(model.getStartColor()) ? UiUtils.randomColor() : model.getStartColor()), Color.parseColor(TextUtils.isEmpty(model.getEndColor()) ? UiUtils.randomColor() : model.getEndColor())};
         GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
         gradient.setCornerRadius(50);
         gradient.setGradientCenter(0, 180);
         imageViewIcon.setBackground(gradient);
-        textViewName.setText(model.getTitle());
+        textViewName.setText(model.getName());
     }
 
 }

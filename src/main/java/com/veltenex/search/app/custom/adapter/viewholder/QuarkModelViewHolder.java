@@ -55,21 +55,21 @@ public class QuarkModelViewHolder extends BaseViewHolder {
             linearLayoutModel.setBackground(drawable);
         } else {
             // 模板视图
-            if (TextUtils.isEmpty(model.getSubtitle())) {
-                // The subtitle holds the image source. When it is empty the image is hidden.
+            if (TextUtils.isEmpty(model.getIconUrl())) {
+                // The icon URL is the image source. When it is empty the image is hidden.
                 imageViewModel.setVisibility(View.GONE);
             } else {
                 imageViewModel.setVisibility(View.VISIBLE);
-                Glide.with(itemView).load(model.getSubtitle()).into(imageViewModel);
+                Glide.with(itemView).load(model.getIconUrl()).into(imageViewModel);
             }
             // icon and url must be colour strings such as "#RRGGBB". There is no fallback here, so
             // an empty or invalid value throws IllegalArgumentException.
-            int[] colors = {Color.parseColor(model.getIcon()), Color.parseColor(model.getUrl())};
+            int[] colors = {Color.parseColor(model.getStartColor()), Color.parseColor(model.getEndColor())};
             GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);
             gradient.setCornerRadius(100);
             gradient.setGradientCenter(0, 180);
             textViewModel.setVisibility(View.VISIBLE);
-            textViewModel.setText(model.getTitle());
+            textViewModel.setText(model.getName());
             linearLayoutModel.setBackground(gradient);
         }
     }

@@ -14,13 +14,13 @@ public class Model implements MultiItemEntity {
 
     private int sortOrder;
 
-    private String title;
+    private String name;
 
-    private String subtitle;
+    private String iconUrl;
 
-    private String icon;
+    private String startColor;
 
-    private String url;
+    private String endColor;
 
     public Model() {
 
@@ -29,14 +29,14 @@ public class Model implements MultiItemEntity {
     /**
      * sortOrder comes before modelId here, unlike the field order, and itemType stays 0.
      */
-    public Model(int sortOrder, Long modelId, String title,
-                 String subtitle, String icon, String url) {
+    public Model(int sortOrder, Long modelId, String name,
+                 String iconUrl, String startColor, String endColor) {
         this.sortOrder = sortOrder;
         this.modelId = modelId;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.icon = icon;
-        this.url = url;
+        this.name = name;
+        this.iconUrl = iconUrl;
+        this.startColor = startColor;
+        this.endColor = endColor;
     }
 
     /**
@@ -67,36 +67,36 @@ public class Model implements MultiItemEntity {
         this.sortOrder = sortOrder;
     }
 
-    public String getTitle() {
-        return title;
+    public String getName() {
+        return name;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getIconUrl() {
+        return iconUrl;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
     }
 
-    public String getIcon() {
-        return icon;
+    public String getStartColor() {
+        return startColor;
     }
 
-    public void setIcon(String icon) {
-        this.icon = icon;
+    public void setStartColor(String startColor) {
+        this.startColor = startColor;
     }
 
-    public String getUrl() {
-        return url;
+    public String getEndColor() {
+        return endColor;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setEndColor(String endColor) {
+        this.endColor = endColor;
     }
 
 }

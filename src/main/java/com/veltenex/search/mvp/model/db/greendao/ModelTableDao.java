@@ -43,10 +43,10 @@ public class ModelTableDao extends AbstractDao<Model, Long> {
         db.execSQL("CREATE TABLE " + constraint + "\"MODEL_TABLE\" (" + //
                 "\"SORT\" INTEGER NOT NULL ," + // 0: sort (sortOrder)
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 1: id (modelId)
-                "\"NAME\" TEXT," + // 2: name (title)
-                "\"ICON_URL\" TEXT," + // 3: iconUrl (subtitle)
-                "\"START_COLOR\" TEXT," + // 4: startColor (icon)
-                "\"END_COLOR\" TEXT);"); // 5: endColor (url)
+                "\"NAME\" TEXT," + // 2: name
+                "\"ICON_URL\" TEXT," + // 3: iconUrl
+                "\"START_COLOR\" TEXT," + // 4: startColor
+                "\"END_COLOR\" TEXT);"); // 5: endColor
     }
 
     @Override
@@ -59,22 +59,22 @@ public class ModelTableDao extends AbstractDao<Model, Long> {
             stmt.bindLong(2, id);
         }
  
-        String name = entity.getTitle();
+        String name = entity.getName();
         if (name != null) {
             stmt.bindString(3, name);
         }
  
-        String iconUrl = entity.getSubtitle();
+        String iconUrl = entity.getIconUrl();
         if (iconUrl != null) {
             stmt.bindString(4, iconUrl);
         }
  
-        String startColor = entity.getIcon();
+        String startColor = entity.getStartColor();
         if (startColor != null) {
             stmt.bindString(5, startColor);
         }
  
-        String endColor = entity.getUrl();
+        String endColor = entity.getEndColor();
         if (endColor != null) {
             stmt.bindString(6, endColor);
         }
@@ -90,22 +90,22 @@ public class ModelTableDao extends AbstractDao<Model, Long> {
             stmt.bindLong(2, id);
         }
  
-        String name = entity.getTitle();
+        String name = entity.getName();
         if (name != null) {
             stmt.bindString(3, name);
         }
  
-        String iconUrl = entity.getSubtitle();
+        String iconUrl = entity.getIconUrl();
         if (iconUrl != null) {
             stmt.bindString(4, iconUrl);
         }
  
-        String startColor = entity.getIcon();
+        String startColor = entity.getStartColor();
         if (startColor != null) {
             stmt.bindString(5, startColor);
         }
  
-        String endColor = entity.getUrl();
+        String endColor = entity.getEndColor();
         if (endColor != null) {
             stmt.bindString(6, endColor);
         }
@@ -133,10 +133,10 @@ public class ModelTableDao extends AbstractDao<Model, Long> {
     public void readEntity(Cursor cursor, Model entity, int offset) {
         entity.setSortOrder(cursor.getInt(offset + 0));
         entity.setModelId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
-        entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setSubtitle(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setIcon(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setUrl(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setIconUrl(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setStartColor(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setEndColor(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
      }
     
     @Override
