@@ -73,10 +73,10 @@ public class StartTest {
         assertEquals(json.length(), list.size());
         for (int j = 0; j < json.length(); j++) {
             JSONObject e = json.getJSONObject(j);
-            assertEquals(e.getString("name"), list.get(j).getSubtitle());
-            assertEquals(e.getString("url"), list.get(j).getTitle());
-            assertEquals(e.getBoolean("script"), list.get(j).isChecked());
-            assertEquals(e.getString("quarkScript"), list.get(j).getUrl());
+            assertEquals(e.getString("name"), list.get(j).getName());
+            assertEquals(e.getString("url"), list.get(j).getUrl());
+            assertEquals(e.getBoolean("script"), list.get(j).isScript());
+            assertEquals(e.getString("quarkScript"), list.get(j).getQuarkScript());
         }
 
         // Default home-page index 0 selects the first home url.
@@ -90,7 +90,7 @@ public class StartTest {
         Model category = model.loadModel(1L);
         category.setName("Renamed");
         model.updateModel(category);
-        model.removeModelList(model.loadModelLists(1L).get(0).getParentId());
+        model.removeModelList(model.loadModelLists(1L).get(0).getId());
         long models = modelRows();
         long entries = entryRows();
 

@@ -198,13 +198,13 @@ public class TemplatesTest {
         List<ModelList> stored = entries();
         assertEquals(4, stored.size());
         ModelList added = find(stored, "New");
-        assertEquals("http://n/?q=" + activity.getString(R.string.c7), added.getTitle());
+        assertEquals("http://n/?q=" + activity.getString(R.string.c7), added.getUrl());
         assertEquals("file:///android_asset/n.png", added.getIcon());
-        assertEquals("run()", added.getUrl());
-        assertTrue(added.isChecked());
+        assertEquals("run()", added.getQuarkScript());
+        assertTrue(added.isScript());
         assertTrue(rowTitles(list, R.id.gb).contains("New"));
 
-        Long e1 = find(stored, "e1").getParentId();
+        Long e1 = find(stored, "e1").getId();
         click(row(list, rowTitles(list, R.id.gb).indexOf("e1")));
         editor = visible().getView();
         assertEquals("e1", text(editor, R.id.bb));
@@ -213,7 +213,7 @@ public class TemplatesTest {
         click(bar.getRightImageButton());
         stored = entries();
         assertEquals(4, stored.size());
-        assertEquals(e1, find(stored, "e1 edited").getParentId());
+        assertEquals(e1, find(stored, "e1 edited").getId());
         assertTrue(rowTitles(list, R.id.gb).contains("e1 edited"));
     }
 
@@ -311,11 +311,11 @@ public class TemplatesTest {
     }
 
     private static List<String> names(List<ModelList> entries) {
-        return entries.stream().map(ModelList::getSubtitle).collect(Collectors.toList());
+        return entries.stream().map(ModelList::getName).collect(Collectors.toList());
     }
 
     private static ModelList find(List<ModelList> entries, String name) {
-        return entries.stream().filter(e -> name.equals(e.getSubtitle())).findFirst().get();
+        return entries.stream().filter(e -> name.equals(e.getName())).findFirst().get();
     }
 
     private static void type(View root, int id, String text) {

@@ -116,13 +116,13 @@ public class SplashModel extends DataModel implements ThemeStore {
 
                                 ModelList modelList = new ModelList();
                                 // Position within the category's JSON list, 0-based.
-                                modelList.setType(j);
-                                modelList.setListId((long) i);
-                                modelList.setTitle(bookmarkObject.getString("url"));
-                                modelList.setSubtitle(bookmarkObject.getString("name"));
-                                modelList.setChecked(bookmarkObject.getBoolean("script"));
+                                modelList.setSort(j);
+                                modelList.setModelId((long) i);
+                                modelList.setUrl(bookmarkObject.getString("url"));
+                                modelList.setName(bookmarkObject.getString("name"));
+                                modelList.setScript(bookmarkObject.getBoolean("script"));
                                 modelList.setIcon(bookmarkObject.getString("iconUrl"));
-                                modelList.setUrl(bookmarkObject.getString("quarkScript"));
+                                modelList.setQuarkScript(bookmarkObject.getString("quarkScript"));
                                 modelLists.add(modelList);
                             }
                         }

@@ -11,8 +11,8 @@ public class BookmarkPresenter extends BasePresenter<PermissionAwareView, CacheS
     }
 
     public void saveItem(ModelList item) {
-        // Items without a parent id are inserted; any item with a parent id is updated instead.
-        if (item.getParentId() == null) {
+        // Items without an id are inserted; any item with an id is updated instead.
+        if (item.getId() == null) {
             model.saveModelList(item);
         } else {
             model.updateModelList(item);

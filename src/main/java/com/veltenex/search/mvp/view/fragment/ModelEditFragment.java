@@ -86,15 +86,14 @@ public class ModelEditFragment extends BaseFragment<BookmarkPresenter> implement
    * @param listId 要设置到模型上的id。
    */
   public void saveModel(Long listId) {
-    // Fields map as name to subtitle, icon URL to icon, URL field to title (after placeholder
-    // replacement), and script field to url. fillViews reads them back the same way, so the two
-    // methods must change together.
-    model.setListId(listId);
-    model.setChecked(checkBoxScript.isChecked());
-    model.setSubtitle(textInputEditTextName.getText().toString());
+    // The URL field is stored after placeholder replacement. fillViews reads the fields back the
+    // same way, so the two methods must change together.
+    model.setModelId(listId);
+    model.setScript(checkBoxScript.isChecked());
+    model.setName(textInputEditTextName.getText().toString());
     model.setIcon(textInputEditTextIconUrl.getText().toString());
-    model.setTitle(replacePlaceholder(textInputEditTextUrl.getText().toString()));
-    model.setUrl(textInputEditTextScript.getText().toString());
+    model.setUrl(replacePlaceholder(textInputEditTextUrl.getText().toString()));
+    model.setQuarkScript(textInputEditTextScript.getText().toString());
     presenter.saveItem(model);
 
   }
@@ -115,11 +114,11 @@ public class ModelEditFragment extends BaseFragment<BookmarkPresenter> implement
   public void fillViews() {
     // Skips while the views are not ready. initViews fills them later if a model is set by then.
     if (!isViewReady()) return;
-    textInputEditTextName.setText(model.getSubtitle());
-    textInputEditTextUrl.setText(model.getTitle());
+    textInputEditTextName.setText(model.getName());
+    textInputEditTextUrl.setText(model.getUrl());
     textInputEditTextIconUrl.setText(model.getIcon());
-    textInputEditTextScript.setText(model.getUrl());
-    checkBoxScript.setChecked(model.isChecked());
+    textInputEditTextScript.setText(model.getQuarkScript());
+    checkBoxScript.setChecked(model.isScript());
 
   }
 

@@ -149,7 +149,7 @@ public class ModelListFragment extends BaseFragment<FolderPresenter>
     @Override
     public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
         for (int i = 0; i < adapter.getData().size(); ++i) {
-            ((ModelList) adapter.getData().get(i)).setType(i);
+            ((ModelList) adapter.getData().get(i)).setSort(i);
         }
         presenter.saveItems(adapter.getData());
     }
@@ -183,7 +183,7 @@ public class ModelListFragment extends BaseFragment<FolderPresenter>
     public void onConfirm() {
         // The parent id is read before the row is removed; swapping these lines would delete the
         // record of the item that moves into this index.
-        presenter.deleteItem(modelListHolder.get().get(clickedPosition).getParentId());
+        presenter.deleteItem(modelListHolder.get().get(clickedPosition).getId());
         modelListHolder.get().remove(clickedPosition);
         adapter.notifyDataSetChanged();
         dismissTextDialog();

@@ -218,28 +218,28 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
             for (int i = 0; i < modelsHolder.get().size(); ++i) {
                 if (this.webFragments.size() <= i) {
                     final WebFragment web = new WebFragment();
-                    web.setTitle(modelsHolder.get().get(i).getSubtitle());
-                    if (modelsHolder.get().get(i).isChecked()) {
-                        // Checked tags load the fixed URL and pass the query through the page's JS
+                    web.setTitle(modelsHolder.get().get(i).getName());
+                    if (modelsHolder.get().get(i).isScript()) {
+                        // Script tags load the fixed URL and pass the query through the page's JS
                         // config instead of the URL.
-                        web.setUrl(UrlUtils.formatUrl(modelsHolder.get().get(i).getTitle()).toLowerCase());
-                        web.setTitle(modelsHolder.get().get(i).getSubtitle());
+                        web.setUrl(UrlUtils.formatUrl(modelsHolder.get().get(i).getUrl()).toLowerCase());
+                        web.setTitle(modelsHolder.get().get(i).getName());
                         web.setJsArgument(query);
-                        web.setJsConfig(modelsHolder.get().get(i).isChecked(), modelsHolder.get().get(i).getUrl());
+                        web.setJsConfig(modelsHolder.get().get(i).isScript(), modelsHolder.get().get(i).getQuarkScript());
                     } else {
-                        // The title is a format string: "q=%s" with "cat" gives "q=cat". Any other
+                        // The URL is a format string: "q=%s" with "cat" gives "q=cat". Any other
                         // % sequence in it makes String.format throw.
-                        web.setUrl(String.format(modelsHolder.get().get(i).getTitle(), query));
+                        web.setUrl(String.format(modelsHolder.get().get(i).getUrl(), query));
                     }
                     this.webFragments.add(web);
                 } else {
-                    if (modelsHolder.get().get(i).isChecked()) {
+                    if (modelsHolder.get().get(i).isScript()) {
                         this.webFragments.get(i).setJsArgument(query);
-                        this.webFragments.get(i).requestLoad(UrlUtils.formatUrl(modelsHolder.get().get(i).getTitle()));
-                        this.webFragments.get(i).setJsConfig(modelsHolder.get().get(i).isChecked(), modelsHolder.get().get(i).getUrl());
+                        this.webFragments.get(i).requestLoad(UrlUtils.formatUrl(modelsHolder.get().get(i).getUrl()));
+                        this.webFragments.get(i).setJsConfig(modelsHolder.get().get(i).isScript(), modelsHolder.get().get(i).getQuarkScript());
                     } else {
                         // A null query is substituted as an empty string here.
-                        this.webFragments.get(i).requestLoad(String.format(modelsHolder.get().get(i).getTitle(),
+                        this.webFragments.get(i).requestLoad(String.format(modelsHolder.get().get(i).getUrl(),
                                 query == null ? "" : query));
                     }
                 }
@@ -247,7 +247,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
                 // the tag subtitle.
                 final Web w = new Web();
                 w.setHost(fragmentTag);
-                w.setUrl(modelsHolder.get().get(i).getSubtitle());
+                w.setUrl(modelsHolder.get().get(i).getName());
                 w.setTitle(this.webFragments.get(i).getUrl());
                 quarkEntitiesHolder.get().add(w);
                 ++pageCount;
@@ -340,7 +340,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
             // Labels come from the model's tags while there are enough of them, otherwise from the
             // page title.
             if (modelsHolder.get().size() > 0 && modelsHolder.get().size() > i) {
-                w.setUrl(modelsHolder.get().get(i).getSubtitle());
+                w.setUrl(modelsHolder.get().get(i).getName());
             } else {
                 w.setUrl(webFragments.get(i).getTitle());
             }

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
- * Row for a ModelList: an icon, the subtitle as main text and the title as secondary text. Clicks
+ * Row for a ModelList: an icon, the name as main text and the URL as secondary text. Clicks
  * on R.id.cf and R.id.cd reach the adapter.
  */
 public class ModelListViewHolder extends BaseViewHolder {
@@ -40,8 +40,8 @@ public class ModelListViewHolder extends BaseViewHolder {
     }
 
     public void setItem(ModelList model) {
-        textViewModelListText.setText(model.getSubtitle());
-        textViewModelListSubText.setText(model.getTitle());
+        textViewModelListText.setText(model.getName());
+        textViewModelListSubText.setText(model.getUrl());
         // Both branches load into the image, so a recycled row never keeps the previous item's
         // icon. An empty icon falls back to ic_earth.
         if(!TextUtils.isEmpty(model.getIcon())){

@@ -1,93 +1,93 @@
 package com.veltenex.search.mvp.model.db.entity;
 
 /**
- * type and checked are primitives. A no-arg instance therefore has type 0 and checked false, while
+ * sort and script are primitives. A no-arg instance therefore has sort 0 and script false, while
  * every other field is null.
  */
 public class ModelList {
 
-    private int type;
+    private int sort;
 
-    private Long parentId;
+    private Long id;
 
-    private Long listId;
+    private Long modelId;
 
-    private boolean checked;
-
-    private String title;
-
-    private String subtitle;
-
-    private String icon;
+    private boolean script;
 
     private String url;
 
+    private String name;
+
+    private String icon;
+
+    private String quarkScript;
+
     /**
-     * This takes eight positional values. parentId and listId are both Long, so swapping them
+     * This takes eight positional values. id and modelId are both Long, so swapping them
      * still compiles.
      */
-    public ModelList(int type, Long parentId, Long listId, boolean checked, String title,
-                     String subtitle, String icon, String url) {
-        this.type = type;
-        this.parentId = parentId;
-        this.listId = listId;
-        this.checked = checked;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.icon = icon;
+    public ModelList(int sort, Long id, Long modelId, boolean script, String url,
+                     String name, String icon, String quarkScript) {
+        this.sort = sort;
+        this.id = id;
+        this.modelId = modelId;
+        this.script = script;
         this.url = url;
+        this.name = name;
+        this.icon = icon;
+        this.quarkScript = quarkScript;
     }
 
     public ModelList() {
 
     }
 
-    public int getType() {
-        return type;
+    public int getSort() {
+        return sort;
     }
 
-    public void setType(int type) {
-        this.type = type;
+    public void setSort(int sort) {
+        this.sort = sort;
     }
 
-    public Long getParentId() {
-        return parentId;
+    public Long getId() {
+        return id;
     }
 
-    public void setParentId(Long parentId) {
-        this.parentId = parentId;
+    public void setId(Long id) {
+        this.id = id;
     }
 
-    public Long getListId() {
-        return listId;
+    public Long getModelId() {
+        return modelId;
     }
 
-    public void setListId(Long listId) {
-        this.listId = listId;
+    public void setModelId(Long modelId) {
+        this.modelId = modelId;
     }
 
-    public boolean isChecked() {
-        return checked;
+    public boolean isScript() {
+        return script;
     }
 
-    public void setChecked(boolean checked) {
-        this.checked = checked;
+    public void setScript(boolean script) {
+        this.script = script;
     }
 
-    public String getTitle() {
-        return title;
+    public String getUrl() {
+        return url;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getName() {
+        return name;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getIcon() {
@@ -98,12 +98,12 @@ public class ModelList {
         this.icon = icon;
     }
 
-    public String getUrl() {
-        return url;
+    public String getQuarkScript() {
+        return quarkScript;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setQuarkScript(String quarkScript) {
+        this.quarkScript = quarkScript;
     }
 
 }

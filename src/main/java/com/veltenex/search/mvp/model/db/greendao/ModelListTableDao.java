@@ -43,38 +43,38 @@ public class ModelListTableDao extends AbstractDao<ModelList, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"MODEL_LIST_TABLE\" (" + //
-                "\"SORT\" INTEGER NOT NULL ," + // 0: sort (type)
-                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 1: id (parentId)
-                "\"MODEL_ID\" INTEGER," + // 2: modelId (listId)
-                "\"SCRIPT\" INTEGER NOT NULL ," + // 3: script (checked)
-                "\"URL\" TEXT," + // 4: url template (title)
-                "\"NAME\" TEXT," + // 5: name (subtitle)
-                "\"ICON_URL\" TEXT," + // 6: iconUrl (icon)
-                "\"QUARK_SCRIPT\" TEXT);"); // 7: quarkScript (url)
+                "\"SORT\" INTEGER NOT NULL ," + // 0: sort
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 1: id
+                "\"MODEL_ID\" INTEGER," + // 2: modelId
+                "\"SCRIPT\" INTEGER NOT NULL ," + // 3: script
+                "\"URL\" TEXT," + // 4: url template
+                "\"NAME\" TEXT," + // 5: name
+                "\"ICON_URL\" TEXT," + // 6: icon URL (icon)
+                "\"QUARK_SCRIPT\" TEXT);"); // 7: quarkScript
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, ModelList entity) {
         stmt.clearBindings();
-        stmt.bindLong(1, entity.getType());
+        stmt.bindLong(1, entity.getSort());
  
-        Long id = entity.getParentId();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(2, id);
         }
  
-        Long modelId = entity.getListId();
+        Long modelId = entity.getModelId();
         if (modelId != null) {
             stmt.bindLong(3, modelId);
         }
-        stmt.bindLong(4, entity.isChecked() ? 1L: 0L);
+        stmt.bindLong(4, entity.isScript() ? 1L: 0L);
  
-        String url = entity.getTitle();
+        String url = entity.getUrl();
         if (url != null) {
             stmt.bindString(5, url);
         }
  
-        String name = entity.getSubtitle();
+        String name = entity.getName();
         if (name != null) {
             stmt.bindString(6, name);
         }
@@ -84,7 +84,7 @@ public class ModelListTableDao extends AbstractDao<ModelList, Long> {
             stmt.bindString(7, iconUrl);
         }
  
-        String quarkScript = entity.getUrl();
+        String quarkScript = entity.getQuarkScript();
         if (quarkScript != null) {
             stmt.bindString(8, quarkScript);
         }
@@ -93,25 +93,25 @@ public class ModelListTableDao extends AbstractDao<ModelList, Long> {
     @Override
     protected final void bindValues(SQLiteStatement stmt, ModelList entity) {
         stmt.clearBindings();
-        stmt.bindLong(1, entity.getType());
+        stmt.bindLong(1, entity.getSort());
  
-        Long id = entity.getParentId();
+        Long id = entity.getId();
         if (id != null) {
             stmt.bindLong(2, id);
         }
  
-        Long modelId = entity.getListId();
+        Long modelId = entity.getModelId();
         if (modelId != null) {
             stmt.bindLong(3, modelId);
         }
-        stmt.bindLong(4, entity.isChecked() ? 1L: 0L);
+        stmt.bindLong(4, entity.isScript() ? 1L: 0L);
  
-        String url = entity.getTitle();
+        String url = entity.getUrl();
         if (url != null) {
             stmt.bindString(5, url);
         }
  
-        String name = entity.getSubtitle();
+        String name = entity.getName();
         if (name != null) {
             stmt.bindString(6, name);
         }
@@ -121,7 +121,7 @@ public class ModelListTableDao extends AbstractDao<ModelList, Long> {
             stmt.bindString(7, iconUrl);
         }
  
-        String quarkScript = entity.getUrl();
+        String quarkScript = entity.getQuarkScript();
         if (quarkScript != null) {
             stmt.bindString(8, quarkScript);
         }
@@ -149,26 +149,26 @@ public class ModelListTableDao extends AbstractDao<ModelList, Long> {
      
     @Override
     public void readEntity(Cursor cursor, ModelList entity, int offset) {
-        entity.setType(cursor.getInt(offset + 0));
-        entity.setParentId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
-        entity.setListId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
-        entity.setChecked(cursor.getShort(offset + 3) != 0);
-        entity.setTitle(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setSubtitle(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setSort(cursor.getInt(offset + 0));
+        entity.setId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
+        entity.setModelId(cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2));
+        entity.setScript(cursor.getShort(offset + 3) != 0);
+        entity.setUrl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
         entity.setIcon(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setUrl(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setQuarkScript(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
      }
     
     @Override
     protected final Long updateKeyAfterInsert(ModelList entity, long rowId) {
-        entity.setParentId(rowId);
+        entity.setId(rowId);
         return rowId;
     }
     
     @Override
     public Long getKey(ModelList entity) {
         if(entity != null) {
-            return entity.getParentId();
+            return entity.getId();
         } else {
             return null;
         }
@@ -176,7 +176,7 @@ public class ModelListTableDao extends AbstractDao<ModelList, Long> {
 
     @Override
     public boolean hasKey(ModelList entity) {
-        return entity.getParentId() != null;
+        return entity.getId() != null;
     }
 
     @Override
