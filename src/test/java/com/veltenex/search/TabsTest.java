@@ -137,7 +137,7 @@ public class TabsTest {
 
     private static List<Web> webRows(String tag) {
         List<Web> webs = new ArrayList<>();
-        for (Web w : ((WebDao) a_2.a(Web.class)).a().loadAll()) if (w.getHost().equals(tag)) webs.add(w);
+        for (Web w : ((WebDao) a_2.a(Web.class)).a().loadAll()) if (w.getFragmentTag().equals(tag)) webs.add(w);
         return webs;
     }
 
@@ -304,8 +304,8 @@ public class TabsTest {
         assertEquals(saved, rowTags());
         assertNull(tabRows().get(0).getBookId());
         assertEquals(model.getModelId(), tabRows().get(1).getBookId());
-        assertEquals(AppGlobals.homeUrl, webRows(saved.get(0)).get(0).getTitle());
-        assertEquals(pages.get(1), webRows(saved.get(1)).get(1).getTitle());
+        assertEquals(AppGlobals.homeUrl, webRows(saved.get(0)).get(0).getUrl());
+        assertEquals(pages.get(1), webRows(saved.get(1)).get(1).getUrl());
 
         main = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().get();
         idle();
@@ -329,7 +329,7 @@ public class TabsTest {
         // Pausing with a restored category tab that was never shown still saves every tab.
         close();
         assertEquals(three, rowTags());
-        assertEquals("https://example.org/shared", webRows(three.get(2)).get(0).getTitle());
+        assertEquals("https://example.org/shared", webRows(three.get(2)).get(0).getUrl());
     }
 
     @Test

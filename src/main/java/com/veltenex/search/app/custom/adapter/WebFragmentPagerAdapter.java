@@ -98,7 +98,7 @@ public class WebFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         // If webs is empty the default title is used. Otherwise webs needs an entry for every
-        // fragment position, and the page title is that Web's URL.
-        return webs.size() <= 0 ? super.getPageTitle(position) : webs.get(position).getUrl();
+        // fragment position, and the page title is that Web's title.
+        return webs.size() <= 0 ? super.getPageTitle(position) : webs.get(position).getTitle();
     }
 }

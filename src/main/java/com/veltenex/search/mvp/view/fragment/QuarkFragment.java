@@ -102,13 +102,11 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
             if (quarkEntitiesHolder.get() != null && quarkEntitiesHolder.get().size() > 0) {
                 for (final Web item : quarkEntitiesHolder.get()) {
                     final WebFragment web = new WebFragment();
-                    // Stored Web records keep the page URL in title and the label in url, as
-                    // saveTabs and search write them, so they are read crosswise here.
-                    web.setUrl(item.getTitle());
-                    web.setTitle(item.getUrl());
-                    if (item.isFavorite()) {
-                        web.setJsArgument(item.getSummary());
-                        web.setJsConfig(item.isFavorite(), item.getIcon());
+                    web.setUrl(item.getUrl());
+                    web.setTitle(item.getTitle());
+                    if (item.isJsEnabled()) {
+                        web.setJsArgument(item.getJsArgument());
+                        web.setJsConfig(item.isJsEnabled(), item.getJsTemplate());
                     }
                     this.webFragments.add(web);
                 }
@@ -243,12 +241,11 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
                                 query == null ? "" : query));
                     }
                 }
-                // Uses the same crosswise layout as saveTabs: title holds the page URL, url holds
-                // the tag subtitle.
+                // Saved as saveTabs saves it: the page URL, with the tag name as its title.
                 final Web w = new Web();
-                w.setHost(fragmentTag);
-                w.setUrl(modelsHolder.get().get(i).getName());
-                w.setTitle(this.webFragments.get(i).getUrl());
+                w.setFragmentTag(fragmentTag);
+                w.setTitle(modelsHolder.get().get(i).getName());
+                w.setUrl(this.webFragments.get(i).getUrl());
                 quarkEntitiesHolder.get().add(w);
                 ++pageCount;
             }
@@ -335,21 +332,21 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         presenter.clearPages(fragmentTag);
         for (int i = 0; i < webFragments.size(); ++i) {
             final Web w = new Web();
-            w.setHost(fragmentTag);
-            w.setTitle(webFragments.get(i).getUrl());
+            w.setFragmentTag(fragmentTag);
+            w.setUrl(webFragments.get(i).getUrl());
             // Labels come from the model's tags while there are enough of them, otherwise from the
             // page title.
             if (modelsHolder.get().size() > 0 && modelsHolder.get().size() > i) {
-                w.setUrl(modelsHolder.get().get(i).getName());
+                w.setTitle(modelsHolder.get().get(i).getName());
             } else {
-                w.setUrl(webFragments.get(i).getTitle());
+                w.setTitle(webFragments.get(i).getTitle());
             }
             // JS fields are stored only for pages with injection enabled; initFragments checks the
             // same flag when restoring.
             if (webFragments.get(i).isJsInjectEnabled()) {
-                w.setFavorite(webFragments.get(i).isJsInjectEnabled());
-                w.setSummary(webFragments.get(i).getJsArgument());
-                w.setIcon(webFragments.get(i).getJsTemplate());
+                w.setJsEnabled(webFragments.get(i).isJsInjectEnabled());
+                w.setJsArgument(webFragments.get(i).getJsArgument());
+                w.setJsTemplate(webFragments.get(i).getJsTemplate());
             }
             quarkEntitiesHolder.get().add(w);
         }

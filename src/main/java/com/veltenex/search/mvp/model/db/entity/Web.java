@@ -1,40 +1,40 @@
 package com.veltenex.search.mvp.model.db.entity;
 
 /**
- * lastVisit is a boxed Long and may be null. favorite is primitive and defaults to false.
+ * lastVisit is a boxed Long and may be null. jsEnabled is primitive and defaults to false.
  */
 public class Web {
 
     private Long webId;
 
-    private String title;
-
     private String url;
+
+    private String title;
 
     private Long lastVisit;
 
-    private boolean favorite;
+    private boolean jsEnabled;
 
-    private String summary;
+    private String jsArgument;
 
-    private String icon;
+    private String jsTemplate;
 
-    private String host;
+    private String fragmentTag;
 
     /**
      * webId and lastVisit are both Long, and the five String arguments are interchangeable by
      * type. A misordered call still compiles.
      */
-    public Web(Long webId, String title, String url, Long lastVisit,
-               boolean favorite, String summary, String icon, String host) {
+    public Web(Long webId, String url, String title, Long lastVisit,
+               boolean jsEnabled, String jsArgument, String jsTemplate, String fragmentTag) {
         this.webId = webId;
-        this.title = title;
         this.url = url;
+        this.title = title;
         this.lastVisit = lastVisit;
-        this.favorite = favorite;
-        this.summary = summary;
-        this.icon = icon;
-        this.host = host;
+        this.jsEnabled = jsEnabled;
+        this.jsArgument = jsArgument;
+        this.jsTemplate = jsTemplate;
+        this.fragmentTag = fragmentTag;
     }
 
     public Web() {
@@ -49,20 +49,20 @@ public class Web {
         this.webId = webId;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getUrl() {
         return url;
     }
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public Long getLastVisit() {
@@ -73,36 +73,36 @@ public class Web {
         this.lastVisit = lastVisit;
     }
 
-    public boolean isFavorite() {
-        return favorite;
+    public boolean isJsEnabled() {
+        return jsEnabled;
     }
 
-    public void setFavorite(boolean favorite) {
-        this.favorite = favorite;
+    public void setJsEnabled(boolean jsEnabled) {
+        this.jsEnabled = jsEnabled;
     }
 
-    public String getSummary() {
-        return summary;
+    public String getJsArgument() {
+        return jsArgument;
     }
 
-    public void setSummary(String summary) {
-        this.summary = summary;
+    public void setJsArgument(String jsArgument) {
+        this.jsArgument = jsArgument;
     }
 
-    public String getIcon() {
-        return icon;
+    public String getJsTemplate() {
+        return jsTemplate;
     }
 
-    public void setIcon(String icon) {
-        this.icon = icon;
+    public void setJsTemplate(String jsTemplate) {
+        this.jsTemplate = jsTemplate;
     }
 
-    public String getHost() {
-        return host;
+    public String getFragmentTag() {
+        return fragmentTag;
     }
 
-    public void setHost(String host) {
-        this.host = host;
+    public void setFragmentTag(String fragmentTag) {
+        this.fragmentTag = fragmentTag;
     }
 
 }

@@ -43,14 +43,14 @@ public class WebTableDao extends AbstractDao<Web, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"WEB_TABLE\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id (webId)
-                "\"URL\" TEXT," + // 1: page url (title)
-                "\"TITLE\" TEXT," + // 2: label (url)
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"URL\" TEXT," + // 1: page url
+                "\"TITLE\" TEXT," + // 2: label
                 "\"LAST_VISIT\" INTEGER," + // 3: lastVisit
-                "\"JS_ENABLED\" INTEGER NOT NULL ," + // 4: jsEnabled (favorite)
-                "\"JS_ARGUMENT\" TEXT," + // 5: jsArgument (summary)
-                "\"JS_TEMPLATE\" TEXT," + // 6: jsTemplate (icon)
-                "\"M_FRAGMENT_TAG\" TEXT);"); // 7: mFragmentTag (host)
+                "\"JS_ENABLED\" INTEGER NOT NULL ," + // 4: jsEnabled
+                "\"JS_ARGUMENT\" TEXT," + // 5: jsArgument
+                "\"JS_TEMPLATE\" TEXT," + // 6: jsTemplate
+                "\"M_FRAGMENT_TAG\" TEXT);"); // 7: mFragmentTag
     }
 
     @Override
@@ -62,12 +62,12 @@ public class WebTableDao extends AbstractDao<Web, Long> {
             stmt.bindLong(1, id);
         }
  
-        String url = entity.getTitle();
+        String url = entity.getUrl();
         if (url != null) {
             stmt.bindString(2, url);
         }
  
-        String title = entity.getUrl();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(3, title);
         }
@@ -76,19 +76,19 @@ public class WebTableDao extends AbstractDao<Web, Long> {
         if (lastVisit != null) {
             stmt.bindLong(4, lastVisit);
         }
-        stmt.bindLong(5, entity.isFavorite() ? 1L: 0L);
+        stmt.bindLong(5, entity.isJsEnabled() ? 1L: 0L);
  
-        String jsArgument = entity.getSummary();
+        String jsArgument = entity.getJsArgument();
         if (jsArgument != null) {
             stmt.bindString(6, jsArgument);
         }
  
-        String jsTemplate = entity.getIcon();
+        String jsTemplate = entity.getJsTemplate();
         if (jsTemplate != null) {
             stmt.bindString(7, jsTemplate);
         }
  
-        String mFragmentTag = entity.getHost();
+        String mFragmentTag = entity.getFragmentTag();
         if (mFragmentTag != null) {
             stmt.bindString(8, mFragmentTag);
         }
@@ -103,12 +103,12 @@ public class WebTableDao extends AbstractDao<Web, Long> {
             stmt.bindLong(1, id);
         }
  
-        String url = entity.getTitle();
+        String url = entity.getUrl();
         if (url != null) {
             stmt.bindString(2, url);
         }
  
-        String title = entity.getUrl();
+        String title = entity.getTitle();
         if (title != null) {
             stmt.bindString(3, title);
         }
@@ -117,19 +117,19 @@ public class WebTableDao extends AbstractDao<Web, Long> {
         if (lastVisit != null) {
             stmt.bindLong(4, lastVisit);
         }
-        stmt.bindLong(5, entity.isFavorite() ? 1L: 0L);
+        stmt.bindLong(5, entity.isJsEnabled() ? 1L: 0L);
  
-        String jsArgument = entity.getSummary();
+        String jsArgument = entity.getJsArgument();
         if (jsArgument != null) {
             stmt.bindString(6, jsArgument);
         }
  
-        String jsTemplate = entity.getIcon();
+        String jsTemplate = entity.getJsTemplate();
         if (jsTemplate != null) {
             stmt.bindString(7, jsTemplate);
         }
  
-        String mFragmentTag = entity.getHost();
+        String mFragmentTag = entity.getFragmentTag();
         if (mFragmentTag != null) {
             stmt.bindString(8, mFragmentTag);
         }
@@ -158,13 +158,13 @@ public class WebTableDao extends AbstractDao<Web, Long> {
     @Override
     public void readEntity(Cursor cursor, Web entity, int offset) {
         entity.setWebId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setUrl(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setLastVisit(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
-        entity.setFavorite(cursor.getShort(offset + 4) != 0);
-        entity.setSummary(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setIcon(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setHost(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setJsEnabled(cursor.getShort(offset + 4) != 0);
+        entity.setJsArgument(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setJsTemplate(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setFragmentTag(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
      }
     
     @Override
