@@ -147,7 +147,7 @@ public class TabsTest {
 
     private static List<String> rowTags() {
         List<String> tags = new ArrayList<>();
-        for (Fragment2 r : tabRows()) tags.add(r.getUrl());
+        for (Fragment2 r : tabRows()) tags.add(r.getFragmentTag());
         return tags;
     }
 
@@ -302,8 +302,8 @@ public class TabsTest {
         close();
 
         assertEquals(saved, rowTags());
-        assertNull(tabRows().get(0).getBookId());
-        assertEquals(model.getModelId(), tabRows().get(1).getBookId());
+        assertNull(tabRows().get(0).getModelId());
+        assertEquals(model.getModelId(), tabRows().get(1).getModelId());
         assertEquals(AppGlobals.homeUrl, webRows(saved.get(0)).get(0).getUrl());
         assertEquals(pages.get(1), webRows(saved.get(1)).get(1).getUrl());
 
@@ -347,7 +347,7 @@ public class TabsTest {
             idle();
             assertEquals(second, current().getFragmentTag());
         }
-        assertEquals(model.getModelId(), tabRows().get(0).getBookId());
+        assertEquals(model.getModelId(), tabRows().get(0).getModelId());
         assertEquals(2, webRows(first).size());
         assertEquals(1, webRows(second).size());
 

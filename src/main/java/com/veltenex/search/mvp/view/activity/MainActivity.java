@@ -214,8 +214,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
             QuarkFragment f;
 
             for (Fragment2 item : items) {
-                f = new QuarkFragment().setFragmentTag(item.getUrl());
-                model = presenter.getModel(item.getBookId());
+                f = new QuarkFragment().setFragmentTag(item.getFragmentTag());
+                model = presenter.getModel(item.getModelId());
 
                 // Only a tab whose stored book id resolves to a Model gets it, along with a
                 // flag-false event naming that tab.
@@ -362,14 +362,14 @@ public class MainActivity extends BaseActivity<MainPresenter>
         presenter.clearFragments();
         for (int i = 0; i < tabs.get().size(); i++) {
             Fragment2 item = new Fragment2();
-            item.setUrl(tabs.get().get(i).getFragmentTag());
+            item.setFragmentTag(tabs.get().get(i).getFragmentTag());
             item.setTitle(AppGlobals.tabs.get(i).getTitle());
 
             // The book id is stored only when the tab has a model and a model count above 0, or
             // when the tab is not shown yet and so keeps the model it was restored with.
             if (tabs.get().get(i).getCurrentModel() != null
                     && (tabs.get().get(i).getModelCount() > 0 || !tabs.get().get(i).isReady())) {
-                item.setBookId(tabs.get().get(i).getCurrentModel().getModelId());
+                item.setModelId(tabs.get().get(i).getCurrentModel().getModelId());
             }
 
             savedTabsHolder.get().add(item);
@@ -433,7 +433,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         switchFragment(f);
 
         Fragment2 item = new Fragment2();
-        item.setUrl(currentFragment.getFragmentTag());
+        item.setFragmentTag(currentFragment.getFragmentTag());
         presenter.addRecordItem(item);
     }
 

@@ -1,7 +1,7 @@
 package com.veltenex.search.mvp.model.db.entity;
 
 /**
- * bookId is only a Long. Nothing here checks that it refers to an existing row.
+ * modelId is only a Long. Nothing here checks that it refers to an existing row.
  */
 public class Fragment2 {
 
@@ -10,17 +10,17 @@ public class Fragment2 {
      */
     private Long fragmentId;
 
-    private Long bookId;
+    private Long modelId;
 
     private String title;
 
-    private String url;
+    private String fragmentTag;
 
-    public Fragment2(Long fragmentId, Long bookId, String title, String url) {
+    public Fragment2(Long fragmentId, Long modelId, String title, String fragmentTag) {
         this.fragmentId = fragmentId;
-        this.bookId = bookId;
+        this.modelId = modelId;
         this.title = title;
-        this.url = url;
+        this.fragmentTag = fragmentTag;
     }
 
     public Fragment2() {
@@ -35,12 +35,12 @@ public class Fragment2 {
         this.fragmentId = fragmentId;
     }
 
-    public Long getBookId() {
-        return bookId;
+    public Long getModelId() {
+        return modelId;
     }
 
-    public void setBookId(Long bookId) {
-        this.bookId = bookId;
+    public void setModelId(Long modelId) {
+        this.modelId = modelId;
     }
 
     public String getTitle() {
@@ -51,12 +51,12 @@ public class Fragment2 {
         this.title = title;
     }
 
-    public String getUrl() {
-        return url;
+    public String getFragmentTag() {
+        return fragmentTag;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
+    public void setFragmentTag(String fragmentTag) {
+        this.fragmentTag = fragmentTag;
     }
 
 }

@@ -39,9 +39,9 @@ public class FragmentTableDao extends AbstractDao<Fragment2, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"FRAGMENT_TABLE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id (fragmentId)
-                "\"BOOK_ID\" INTEGER," + // 1: bookId (the tab's model id)
+                "\"BOOK_ID\" INTEGER," + // 1: bookId (modelId, the tab's model id)
                 "\"TITLE\" TEXT," + // 2: title
-                "\"FRAGMENT_TAG\" TEXT);"); // 3: fragmentTag (url)
+                "\"FRAGMENT_TAG\" TEXT);"); // 3: fragmentTag
     }
 
     @Override
@@ -53,7 +53,7 @@ public class FragmentTableDao extends AbstractDao<Fragment2, Long> {
             stmt.bindLong(1, id);
         }
  
-        Long bookId = entity.getBookId();
+        Long bookId = entity.getModelId();
         if (bookId != null) {
             stmt.bindLong(2, bookId);
         }
@@ -63,7 +63,7 @@ public class FragmentTableDao extends AbstractDao<Fragment2, Long> {
             stmt.bindString(3, title);
         }
  
-        String fragmentTag = entity.getUrl();
+        String fragmentTag = entity.getFragmentTag();
         if (fragmentTag != null) {
             stmt.bindString(4, fragmentTag);
         }
@@ -78,7 +78,7 @@ public class FragmentTableDao extends AbstractDao<Fragment2, Long> {
             stmt.bindLong(1, id);
         }
  
-        Long bookId = entity.getBookId();
+        Long bookId = entity.getModelId();
         if (bookId != null) {
             stmt.bindLong(2, bookId);
         }
@@ -88,7 +88,7 @@ public class FragmentTableDao extends AbstractDao<Fragment2, Long> {
             stmt.bindString(3, title);
         }
  
-        String fragmentTag = entity.getUrl();
+        String fragmentTag = entity.getFragmentTag();
         if (fragmentTag != null) {
             stmt.bindString(4, fragmentTag);
         }
@@ -113,9 +113,9 @@ public class FragmentTableDao extends AbstractDao<Fragment2, Long> {
     @Override
     public void readEntity(Cursor cursor, Fragment2 entity, int offset) {
         entity.setFragmentId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setBookId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
+        entity.setModelId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
         entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setUrl(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setFragmentTag(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
      }
     
     @Override
