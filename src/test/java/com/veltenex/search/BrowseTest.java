@@ -201,7 +201,7 @@ public class BrowseTest {
         finished(web, AppGlobals.homeUrl);
         finished(web, PAGE);
         assertEquals(1, new WebModel().loadHistory().size());
-        assertEquals(PAGE, new WebModel().loadHistory().get(0).getTitle());
+        assertEquals(PAGE, new WebModel().loadHistory().get(0).getUrl());
         AppGlobals.traceEnabled = false;
         try {
             finished(web, "https://example.org/b");

@@ -282,7 +282,7 @@ public class RecordsTest {
         assertEquals(2, stored(History.class).size());
         delete(0, true);
         assertEquals(Arrays.asList("Older"), rows());
-        assertEquals("https://older.example/", stored(History.class).get(0).getTitle());
+        assertEquals("https://older.example/", stored(History.class).get(0).getUrl());
         assertEquals(View.VISIBLE, clear.getVisibility());
         delete(0, true);
         assertEquals(0, stored(History.class).size());

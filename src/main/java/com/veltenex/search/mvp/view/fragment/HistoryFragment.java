@@ -95,11 +95,11 @@ public class HistoryFragment extends BaseFragment<FavoritePresenter>
         // Returns early when the fragment is detached or the list is missing, before setting a
         // result.
         if (getActivity() == null || histories == null || histories.size() < position) return;
-        // Returns the entry's title with result code 1284, under an extra key made from that same
+        // Returns the entry's URL with result code 1284, under an extra key made from that same
         // number, then closes the host activity.
         getActivity().setResult(1284, new Intent().putExtra(
                 String.valueOf(1284),
-                histories.get(position).getTitle()));
+                histories.get(position).getUrl()));
         getActivity().finish();
     }
 

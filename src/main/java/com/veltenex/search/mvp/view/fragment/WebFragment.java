@@ -221,12 +221,12 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
         }
 
         // History is written only while traceEnabled is set, and never for the home page. The
-        // keyword falls back to the URL when there is no title.
+        // title falls back to the URL when there is none.
         if (AppGlobals.traceEnabled && !AppGlobals.homeUrl.equals(url)) {
             History history = new History();
-            history.setKeyword(TextUtils.isEmpty(title) ? url : title);
+            history.setTitle(TextUtils.isEmpty(title) ? url : title);
             history.setTimestamp(System.currentTimeMillis());
-            history.setTitle(url);
+            history.setUrl(url);
             presenter.saveHistory(history);
         }
     }

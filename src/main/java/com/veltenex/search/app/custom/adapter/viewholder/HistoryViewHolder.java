@@ -26,6 +26,6 @@ public class HistoryViewHolder extends BaseViewHolder {
 
     public void setItem(History history) {
         // This shows the search keyword when there is one, otherwise the page title.
-        textViewTitle.setText(TextUtils.isEmpty(history.getKeyword()) ? history.getTitle() : history.getKeyword());
+        textViewTitle.setText(TextUtils.isEmpty(history.getTitle()) ? history.getUrl() : history.getTitle());
     }
 }

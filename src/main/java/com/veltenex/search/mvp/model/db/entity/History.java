@@ -8,16 +8,16 @@ public class History {
 
     private Long historyId;
 
-    private String keyword;
-
     private String title;
+
+    private String url;
 
     private Long timestamp;
 
-    public History(Long historyId, String keyword, String title, Long timestamp) {
+    public History(Long historyId, String title, String url, Long timestamp) {
         this.historyId = historyId;
-        this.keyword = keyword;
         this.title = title;
+        this.url = url;
         this.timestamp = timestamp;
     }
 
@@ -34,20 +34,20 @@ public class History {
         this.historyId = historyId;
     }
 
-    public String getKeyword() {
-        return keyword;
-    }
-
-    public void setKeyword(String keyword) {
-        this.keyword = keyword;
-    }
-
     public String getTitle() {
         return title;
     }
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public Long getTimestamp() {

@@ -39,8 +39,8 @@ public class HistoryTableDao extends AbstractDao<History, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"HISTORY_TABLE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id (historyId)
-                "\"KEYWORD\" TEXT," + // 1: keyword
-                "\"TITLE\" TEXT," + // 2: title
+                "\"KEYWORD\" TEXT," + // 1: keyword (title)
+                "\"TITLE\" TEXT," + // 2: title (url)
                 "\"TIMESTAMP\" INTEGER);"); // 3: timestamp
     }
 
@@ -53,12 +53,12 @@ public class HistoryTableDao extends AbstractDao<History, Long> {
             stmt.bindLong(1, id);
         }
  
-        String keyword = entity.getKeyword();
+        String keyword = entity.getTitle();
         if (keyword != null) {
             stmt.bindString(2, keyword);
         }
  
-        String title = entity.getTitle();
+        String title = entity.getUrl();
         if (title != null) {
             stmt.bindString(3, title);
         }
@@ -78,12 +78,12 @@ public class HistoryTableDao extends AbstractDao<History, Long> {
             stmt.bindLong(1, id);
         }
  
-        String keyword = entity.getKeyword();
+        String keyword = entity.getTitle();
         if (keyword != null) {
             stmt.bindString(2, keyword);
         }
  
-        String title = entity.getTitle();
+        String title = entity.getUrl();
         if (title != null) {
             stmt.bindString(3, title);
         }
@@ -113,8 +113,8 @@ public class HistoryTableDao extends AbstractDao<History, Long> {
     @Override
     public void readEntity(Cursor cursor, History entity, int offset) {
         entity.setHistoryId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setKeyword(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
         entity.setTimestamp(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3));
      }
     
