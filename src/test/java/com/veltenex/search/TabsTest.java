@@ -29,7 +29,7 @@ import com.veltenex.search.mvp.model.db.dao.BookmarkDao;
 import com.veltenex.search.mvp.model.db.dao.FragmentDao;
 import com.veltenex.search.mvp.model.db.dao.WebDao;
 import com.veltenex.search.mvp.model.db.entity.Bookmark;
-import com.veltenex.search.mvp.model.db.entity.Fragment2;
+import com.veltenex.search.mvp.model.db.entity.TabRecord;
 import com.veltenex.search.mvp.model.db.entity.Model;
 import com.veltenex.search.mvp.model.db.entity.Web;
 import com.veltenex.search.mvp.model.entity.TabEntity;
@@ -131,8 +131,8 @@ public class TabsTest {
         return tags;
     }
 
-    private static List<Fragment2> tabRows() {
-        return ((FragmentDao) a_2.a(Fragment2.class)).a().loadAll();
+    private static List<TabRecord> tabRows() {
+        return ((FragmentDao) a_2.a(TabRecord.class)).a().loadAll();
     }
 
     private static List<Web> webRows(String tag) {
@@ -147,7 +147,7 @@ public class TabsTest {
 
     private static List<String> rowTags() {
         List<String> tags = new ArrayList<>();
-        for (Fragment2 r : tabRows()) tags.add(r.getFragmentTag());
+        for (TabRecord r : tabRows()) tags.add(r.getFragmentTag());
         return tags;
     }
 

@@ -2,7 +2,7 @@ package com.veltenex.search.di.provider;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import com.veltenex.search.mvp.model.db.entity.Fragment2;
+import com.veltenex.search.mvp.model.db.entity.TabRecord;
 
 import dagger.internal.Factory;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Every get() yields a fresh empty list, so two injections never share records.
  */
-public final class ItemsFactory implements Factory<List<Fragment2>> {
+public final class ItemsFactory implements Factory<List<TabRecord>> {
 
   private final SearchModule module;
 
@@ -20,14 +20,14 @@ public final class ItemsFactory implements Factory<List<Fragment2>> {
   }
 
   @Override
-  public List<Fragment2> get() {
+  public List<TabRecord> get() {
     return provideSavedTabs();
   }
 
   /**
    * Throws NullPointerException if the module returns null.
    */
-  public List<Fragment2> provideSavedTabs() {
+  public List<TabRecord> provideSavedTabs() {
     return checkNotNull(module.createSavedTabs(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

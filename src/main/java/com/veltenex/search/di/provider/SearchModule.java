@@ -6,7 +6,7 @@ import com.veltenex.search.app.custom.dialog.TabDialog;
 import com.veltenex.search.app.custom.list.QuarkList;
 import com.veltenex.search.mvp.model.MainModel;
 import com.veltenex.search.mvp.model.contract.SettingsStore;
-import com.veltenex.search.mvp.model.db.entity.Fragment2;
+import com.veltenex.search.mvp.model.db.entity.TabRecord;
 import com.veltenex.search.mvp.presenter2.MainPresenter;
 import com.veltenex.search.mvp.view.contract.ActivityView;
 
@@ -60,7 +60,7 @@ public class SearchModule {
     /**
      * Starts empty. Every call returns a separate list, so callers never share records.
      */
-    List<Fragment2> createSavedTabs() {
+    List<TabRecord> createSavedTabs() {
         return new ArrayList<>();
     }
 }

@@ -14,7 +14,7 @@ import com.veltenex.search.di.provider.SearchPresenterFactory;
 import com.veltenex.search.di.provider.SearchViewFactory;
 import com.veltenex.search.di.provider.TabDialogFactory;
 import com.veltenex.search.mvp.model.contract.SettingsStore;
-import com.veltenex.search.mvp.model.db.entity.Fragment2;
+import com.veltenex.search.mvp.model.db.entity.TabRecord;
 import com.veltenex.search.mvp.presenter2.MainPresenter;
 import com.veltenex.search.mvp.view.activity.MainActivity;
 import com.veltenex.search.mvp.view.activity.MainActivityFieldSetter;
@@ -40,7 +40,7 @@ public final class MainActivityComponent implements MainActivityInjector {
     private Provider<SearchDialog> searchDialogProvider;
     private Provider<TabDialog> tabDialogProvider;
     private Provider<MenuDialog> menuDialogProvider;
-    private Provider<List<Fragment2>> savedTabsProvider;
+    private Provider<List<TabRecord>> savedTabsProvider;
 
     private MainActivityComponent(final Builder builder) {
         initialize(builder);

@@ -3,7 +3,7 @@ package com.veltenex.search.mvp.model;
 import com.veltenex.search.mvp.model.base.BaseModel;
 import com.veltenex.search.mvp.model.contract.DataStore;
 import com.veltenex.search.mvp.model.db.entity.Bookmark;
-import com.veltenex.search.mvp.model.db.entity.Fragment2;
+import com.veltenex.search.mvp.model.db.entity.TabRecord;
 import com.veltenex.search.mvp.model.db.entity.History;
 import com.veltenex.search.mvp.model.db.entity.Model;
 import com.veltenex.search.mvp.model.db.entity.ModelList;
@@ -159,7 +159,7 @@ public abstract class DataModel extends BaseModel implements DataStore {
 
     @Override
     public void clearFragments() {
-        ((FragmentDao) a_2.a(Fragment2.class)).b();
+        ((FragmentDao) a_2.a(TabRecord.class)).b();
     }
 
     /**
@@ -170,7 +170,7 @@ public abstract class DataModel extends BaseModel implements DataStore {
     public void removeTab(String tag) {
         List<Web> webs = ((WebDao) a_2.a(Web.class)).d()
                 .where(WebTableDao.Properties.MFragmentTag.eq(tag)).list();
-        List<Fragment2> fragments = ((FragmentDao) a_2.a(Fragment2.class)).d()
+        List<TabRecord> fragments = ((FragmentDao) a_2.a(TabRecord.class)).d()
                 .where(FragmentTableDao.Properties.FragmentTag.eq(tag)).list();
         deleteWebs(webs);
         deleteFragments(fragments);
@@ -220,18 +220,18 @@ public abstract class DataModel extends BaseModel implements DataStore {
     }
 
     @Override
-    public void saveFragment(Fragment2 fragmentEntity) {
-        ((FragmentDao) a_2.a(Fragment2.class)).a(fragmentEntity);
+    public void saveFragment(TabRecord fragmentEntity) {
+        ((FragmentDao) a_2.a(TabRecord.class)).a(fragmentEntity);
     }
 
     @Override
-    public List<Fragment2> loadFragments() {
-        return ((FragmentDao) a_2.a(Fragment2.class)).c();
+    public List<TabRecord> loadFragments() {
+        return ((FragmentDao) a_2.a(TabRecord.class)).c();
     }
 
     @Override
-    public void saveFragments(List<Fragment2> itemSimpleBeans) {
-        ((FragmentDao) a_2.a(Fragment2.class)).a(itemSimpleBeans);
+    public void saveFragments(List<TabRecord> itemSimpleBeans) {
+        ((FragmentDao) a_2.a(TabRecord.class)).a(itemSimpleBeans);
     }
 
     @Override
@@ -239,8 +239,8 @@ public abstract class DataModel extends BaseModel implements DataStore {
         ((WebDao) a_2.a(Web.class)).a(webEntities);
     }
 
-    public void deleteFragments(List<Fragment2> fragments) {
-        ((FragmentDao) a_2.a(Fragment2.class)).b(fragments);
+    public void deleteFragments(List<TabRecord> fragments) {
+        ((FragmentDao) a_2.a(TabRecord.class)).b(fragments);
     }
 
     public void deleteWebs(List<Web> webTables) {

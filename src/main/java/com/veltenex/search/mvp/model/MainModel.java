@@ -8,7 +8,7 @@ import com.veltenex.search.app.util.AppGlobals;
 import com.veltenex.search.app.util.UiUtils;
 import com.veltenex.search.mvp.model.contract.SettingsStore;
 import com.veltenex.search.mvp.model.db.entity.Bookmark;
-import com.veltenex.search.mvp.model.db.entity.Fragment2;
+import com.veltenex.search.mvp.model.db.entity.TabRecord;
 import com.veltenex.search.mvp.model.db.dao.FragmentDao;
 import com.veltenex.search.mvp.view.activity.MainActivity;
 import com.ljy.devring.a_2;
@@ -67,7 +67,7 @@ public class MainModel extends DataModel implements SettingsStore {
     }
 
     @Override
-    public List<Fragment2> loadFragments() {
-        return ((FragmentDao) a_2.a(Fragment2.class)).a().loadAll();
+    public List<TabRecord> loadFragments() {
+        return ((FragmentDao) a_2.a(TabRecord.class)).a().loadAll();
     }
 }

@@ -2,7 +2,7 @@ package com.veltenex.search.mvp.presenter2;
 
 import com.veltenex.search.R;
 import com.veltenex.search.mvp.model.contract.SettingsStore;
-import com.veltenex.search.mvp.model.db.entity.Fragment2;
+import com.veltenex.search.mvp.model.db.entity.TabRecord;
 import com.veltenex.search.mvp.model.db.entity.Model;
 import com.veltenex.search.mvp.presenter.BasePresenter;
 import com.veltenex.search.mvp.view.contract.ActivityView;
@@ -36,7 +36,7 @@ public class MainPresenter extends BasePresenter<ActivityView, SettingsStore> im
         com.ljy.devring.f.c.b.a(R.string.db);
     }
 
-    public List<Fragment2> getRecords() {
+    public List<TabRecord> getRecords() {
         return model.loadFragments();
     }
 
@@ -52,11 +52,11 @@ public class MainPresenter extends BasePresenter<ActivityView, SettingsStore> im
         model.clearFragments();
     }
 
-    public void saveRecords(List<Fragment2> data) {
+    public void saveRecords(List<TabRecord> data) {
         model.saveFragments(data);
     }
 
-    public void addRecordItem(Fragment2 data) {
+    public void addRecordItem(TabRecord data) {
         model.saveFragment(data);
     }
 

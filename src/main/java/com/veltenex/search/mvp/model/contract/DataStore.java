@@ -2,7 +2,7 @@ package com.veltenex.search.mvp.model.contract;
 
 import com.veltenex.search.mvp.model.contract.request.ApiRequest;
 import com.veltenex.search.mvp.model.db.entity.Bookmark;
-import com.veltenex.search.mvp.model.db.entity.Fragment2;
+import com.veltenex.search.mvp.model.db.entity.TabRecord;
 import com.veltenex.search.mvp.model.db.entity.History;
 import com.veltenex.search.mvp.model.db.entity.Model;
 import com.veltenex.search.mvp.model.db.entity.ModelList;
@@ -25,7 +25,7 @@ public interface DataStore extends ApiRequest {
 
     void saveBookmark(Bookmark object);
 
-    void saveFragment(Fragment2 object);
+    void saveFragment(TabRecord object);
 
     void saveModelList(ModelList object);
 
@@ -39,7 +39,7 @@ public interface DataStore extends ApiRequest {
 
     void saveWebs(List<Web> webs);
 
-    List<Fragment2> loadFragments();
+    List<TabRecord> loadFragments();
 
     List<Web> loadWebs(String tag);
 
@@ -49,7 +49,7 @@ public interface DataStore extends ApiRequest {
 
     void removeModel(Long id);
 
-    void saveFragments(List<Fragment2> fragments);
+    void saveFragments(List<TabRecord> fragments);
 
     void removeModelList(Long id);
 

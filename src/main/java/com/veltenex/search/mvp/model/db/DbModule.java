@@ -10,7 +10,7 @@ import com.veltenex.search.mvp.model.db.dao.ModelDao;
 import com.veltenex.search.mvp.model.db.dao.ModelListDao;
 import com.veltenex.search.mvp.model.db.dao.WebDao;
 import com.veltenex.search.mvp.model.db.entity.Bookmark;
-import com.veltenex.search.mvp.model.db.entity.Fragment2;
+import com.veltenex.search.mvp.model.db.entity.TabRecord;
 import com.veltenex.search.mvp.model.db.entity.History;
 import com.veltenex.search.mvp.model.db.entity.Model;
 import com.veltenex.search.mvp.model.db.entity.ModelList;
@@ -63,7 +63,7 @@ public class DbModule implements b {
     @Override
     public void a(SimpleArrayMap<Object, c> map) {
         map.put(Web.class, webDao);
-        map.put(Fragment2.class, fragmentDao);
+        map.put(TabRecord.class, fragmentDao);
         map.put(Model.class, modelDao);
         map.put(ModelList.class, modelListDao);
         map.put(History.class, historyDao);

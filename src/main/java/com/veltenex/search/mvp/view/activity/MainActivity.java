@@ -37,7 +37,7 @@ import com.veltenex.search.app.custom.list.QuarkList;
 import com.veltenex.search.injection.activity.MainActivityComponent;
 import com.veltenex.search.di.provider.SearchModule;
 import com.veltenex.search.mvp.model.db.entity.Model;
-import com.veltenex.search.mvp.model.db.entity.Fragment2;
+import com.veltenex.search.mvp.model.db.entity.TabRecord;
 import com.veltenex.search.mvp.presenter2.MainPresenter;
 import com.veltenex.search.mvp.view.activity.base.BaseActivity;
 import com.veltenex.search.mvp.view.contract.ActivityView;
@@ -86,7 +86,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     Lazy<MenuDialog> menuDialogHolder;
     Lazy<SearchDialog> searchDialogHolder;
     Lazy<TabDialog> tabDialogHolder;
-    Lazy<List<Fragment2>> savedTabsHolder;
+    Lazy<List<TabRecord>> savedTabsHolder;
     private ViewConfiguration viewConfiguration;
     private QuarkFragment currentFragment;
     private float downX;
@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
     private void loadTabs() {
         // Cleared first so titles added alongside fragments start at index 0, matching tabs.
         AppGlobals.tabs.clear();
-        List<Fragment2> items = presenter.getRecords();
+        List<TabRecord> items = presenter.getRecords();
 
         // With no stored records, start with a single blank tab.
         if (items.size() <= 0) {
@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
             Model model;
             QuarkFragment f;
 
-            for (Fragment2 item : items) {
+            for (TabRecord item : items) {
                 f = new QuarkFragment().setFragmentTag(item.getFragmentTag());
                 model = presenter.getModel(item.getModelId());
 
@@ -357,11 +357,11 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
     @Override
     protected void onPause() {
-        // Records are rebuilt from scratch on each pause: one Fragment2 per tab, in order. Each
+        // Records are rebuilt from scratch on each pause: one TabRecord per tab, in order. Each
         // shown tab replaces its own Web rows (saveTabs); a tab not shown yet keeps its rows.
         presenter.clearFragments();
         for (int i = 0; i < tabs.get().size(); i++) {
-            Fragment2 item = new Fragment2();
+            TabRecord item = new TabRecord();
             item.setFragmentTag(tabs.get().get(i).getFragmentTag());
             item.setTitle(AppGlobals.tabs.get(i).getTitle());
 
@@ -432,7 +432,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
         tabs.get().insertFragment(currentTabIndex, f);
         switchFragment(f);
 
-        Fragment2 item = new Fragment2();
+        TabRecord item = new TabRecord();
         item.setFragmentTag(currentFragment.getFragmentTag());
         presenter.addRecordItem(item);
     }

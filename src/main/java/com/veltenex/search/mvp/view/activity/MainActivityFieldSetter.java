@@ -4,7 +4,7 @@ import com.veltenex.search.app.custom.dialog.MenuDialog;
 import com.veltenex.search.app.custom.dialog.SearchDialog;
 import com.veltenex.search.app.custom.dialog.TabDialog;
 import com.veltenex.search.app.custom.list.QuarkList;
-import com.veltenex.search.mvp.model.db.entity.Fragment2;
+import com.veltenex.search.mvp.model.db.entity.TabRecord;
 
 import dagger.Lazy;
 
@@ -35,7 +35,7 @@ public final class MainActivityFieldSetter {
   }
 
   public static void setSavedTabs(MainActivity instance,
-      Lazy<List<Fragment2>> savedTabsProvider) {
+      Lazy<List<TabRecord>> savedTabsProvider) {
     instance.savedTabsHolder = savedTabsProvider;
   }
 }

@@ -1,15 +1,15 @@
 package com.veltenex.search.mvp.model.db.dao;
 
-import com.veltenex.search.mvp.model.db.entity.Fragment2;
+import com.veltenex.search.mvp.model.db.entity.TabRecord;
 import com.veltenex.search.mvp.model.db.greendao.DaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 
 /**
- * This holds only the session. a() returns the session's Fragment2 table DAO each time it is
+ * This holds only the session. a() returns the session's TabRecord table DAO each time it is
  * called.
  */
-public class FragmentDao extends com.ljy.devring.d.a_2<Fragment2, Long> {
+public class FragmentDao extends com.ljy.devring.d.a_2<TabRecord, Long> {
 
     private DaoSession mSession;
 
@@ -18,7 +18,7 @@ public class FragmentDao extends com.ljy.devring.d.a_2<Fragment2, Long> {
     }
 
     @Override
-    public AbstractDao<Fragment2, java.lang.Long> a() {
+    public AbstractDao<TabRecord, java.lang.Long> a() {
         return mSession.getFragmentTableDao();
     }
 }

@@ -9,7 +9,7 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import com.veltenex.search.mvp.model.db.entity.Bookmark;
-import com.veltenex.search.mvp.model.db.entity.Fragment2;
+import com.veltenex.search.mvp.model.db.entity.TabRecord;
 import com.veltenex.search.mvp.model.db.entity.History;
 import com.veltenex.search.mvp.model.db.entity.Model;
 import com.veltenex.search.mvp.model.db.entity.ModelList;
@@ -66,7 +66,7 @@ public class DaoSession extends AbstractDaoSession {
         webTableDao = new WebTableDao(webTableDaoConfig, this);
 
         registerDao(Bookmark.class, bookmarkTableDao);
-        registerDao(Fragment2.class, fragmentTableDao);
+        registerDao(TabRecord.class, fragmentTableDao);
         registerDao(History.class, historyTableDao);
         registerDao(Model.class, modelTableDao);
         registerDao(ModelList.class, modelListTableDao);

@@ -9,17 +9,17 @@ import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import com.veltenex.search.mvp.model.db.entity.Fragment2;
+import com.veltenex.search.mvp.model.db.entity.TabRecord;
 
 /** 
  * DAO for table "FRAGMENT_TABLE".
 */
-public class FragmentTableDao extends AbstractDao<Fragment2, Long> {
+public class FragmentTableDao extends AbstractDao<TabRecord, Long> {
 
     public static final String TABLENAME = "FRAGMENT_TABLE";
 
     /**
-     * Properties of entity Fragment2.<br/>
+     * Properties of entity TabRecord.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
@@ -45,7 +45,7 @@ public class FragmentTableDao extends AbstractDao<Fragment2, Long> {
     }
 
     @Override
-    protected final void bindValues(DatabaseStatement stmt, Fragment2 entity) {
+    protected final void bindValues(DatabaseStatement stmt, TabRecord entity) {
         stmt.clearBindings();
  
         Long id = entity.getFragmentId();
@@ -70,7 +70,7 @@ public class FragmentTableDao extends AbstractDao<Fragment2, Long> {
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, Fragment2 entity) {
+    protected final void bindValues(SQLiteStatement stmt, TabRecord entity) {
         stmt.clearBindings();
  
         Long id = entity.getFragmentId();
@@ -100,8 +100,8 @@ public class FragmentTableDao extends AbstractDao<Fragment2, Long> {
     }    
 
     @Override
-    public Fragment2 readEntity(Cursor cursor, int offset) {
-        Fragment2 entity = new Fragment2( //
+    public TabRecord readEntity(Cursor cursor, int offset) {
+        TabRecord entity = new TabRecord( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // bookId
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // title
@@ -111,7 +111,7 @@ public class FragmentTableDao extends AbstractDao<Fragment2, Long> {
     }
      
     @Override
-    public void readEntity(Cursor cursor, Fragment2 entity, int offset) {
+    public void readEntity(Cursor cursor, TabRecord entity, int offset) {
         entity.setFragmentId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setModelId(cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1));
         entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -119,13 +119,13 @@ public class FragmentTableDao extends AbstractDao<Fragment2, Long> {
      }
     
     @Override
-    protected final Long updateKeyAfterInsert(Fragment2 entity, long rowId) {
+    protected final Long updateKeyAfterInsert(TabRecord entity, long rowId) {
         entity.setFragmentId(rowId);
         return rowId;
     }
     
     @Override
-    public Long getKey(Fragment2 entity) {
+    public Long getKey(TabRecord entity) {
         if(entity != null) {
             return entity.getFragmentId();
         } else {
@@ -134,7 +134,7 @@ public class FragmentTableDao extends AbstractDao<Fragment2, Long> {
     }
 
     @Override
-    public boolean hasKey(Fragment2 entity) {
+    public boolean hasKey(TabRecord entity) {
         return entity.getFragmentId() != null;
     }
 

@@ -3,7 +3,7 @@ package com.veltenex.search.mvp.model.db.entity;
 /**
  * modelId is only a Long. Nothing here checks that it refers to an existing row.
  */
-public class Fragment2 {
+public class TabRecord {
 
     /**
      * This stays null until set, since the no-arg constructor assigns nothing.
@@ -16,14 +16,14 @@ public class Fragment2 {
 
     private String fragmentTag;
 
-    public Fragment2(Long fragmentId, Long modelId, String title, String fragmentTag) {
+    public TabRecord(Long fragmentId, Long modelId, String title, String fragmentTag) {
         this.fragmentId = fragmentId;
         this.modelId = modelId;
         this.title = title;
         this.fragmentTag = fragmentTag;
     }
 
-    public Fragment2() {
+    public TabRecord() {
 
     }
 
