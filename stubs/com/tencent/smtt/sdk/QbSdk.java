@@ -51,6 +51,6 @@ public class QbSdk {
     public interface PreInitCallback {
         void onCoreInitFinished();
 
-        void onViewInitFinished(boolean b);
+        void onViewInitFinished(boolean loaded);
     }
 }

@@ -5,6 +5,7 @@
 package com.wuhenzhizao.titlebar.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -45,7 +46,7 @@ public class CommonTitleBar extends RelativeLayout {
 
         leftImageButton = new ImageButton(context);
         leftImageButton.setImageResource(android.support.v7.appcompat.R.drawable.abc_ic_ab_back_material);
-        leftImageButton.setBackgroundColor(0);
+        leftImageButton.setBackgroundColor(Color.TRANSPARENT);
         leftImageButton.setOnClickListener(buttonListener);
         LayoutParams leftParams = new LayoutParams(barHeight, barHeight);
         leftParams.addRule(ALIGN_PARENT_LEFT);
@@ -53,7 +54,7 @@ public class CommonTitleBar extends RelativeLayout {
         addView(leftImageButton, leftParams);
 
         rightImageButton = new ImageButton(context);
-        rightImageButton.setBackgroundColor(0);
+        rightImageButton.setBackgroundColor(Color.TRANSPARENT);
         rightImageButton.setVisibility(View.GONE);
         rightImageButton.setOnClickListener(buttonListener);
         LayoutParams rightParams = new LayoutParams(barHeight, barHeight);

@@ -33,16 +33,16 @@ public class a {
         return this;
     }
 
-    public Window a() {
-        return new Window(this);
+    public FullScreen a() {
+        return new FullScreen(this);
     }
 
     /** The finished settings; b() applies them to the activity's window. */
-    public static class Window {
+    public static class FullScreen {
 
         private final a settings;
 
-        private Window(a settings) {
+        private FullScreen(a settings) {
             this.settings = settings;
         }
 

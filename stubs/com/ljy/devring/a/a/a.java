@@ -56,8 +56,6 @@ public class a implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // An activity may run onDestroy more than once (MainActivity.exitApp calls it itself), so each
-        // step here is safe to repeat.
         activityManager.b(activity);
         if (activity instanceof f && EventBus.getDefault().isRegistered(activity)) {
             EventBus.getDefault().unregister(activity);

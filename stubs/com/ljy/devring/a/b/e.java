@@ -19,5 +19,5 @@ public interface e {
     /**
      * Called when the fragment saves its state, with the bundle it may add to.
      */
-    void b(Bundle extras);
+    void b(Bundle outState);
 }

@@ -52,8 +52,8 @@ public class QuarkApplication extends MultiDexApplication {
             }
 
             @Override
-            public void onViewInitFinished(boolean b) {
-                com.ljy.devring.f.e.a("Tencent X5 Core Init " + b);
+            public void onViewInitFinished(boolean loaded) {
+                com.ljy.devring.f.e.a("Tencent X5 Core Init " + loaded);
             }
         });
     }

@@ -14,13 +14,13 @@ import com.veltenex.search.R;
 /**
  * Holds the bottom bar. Sliding up on it opens a popup above it; when the gesture ends with the
  * popup still open (reset), the popup goes and the listener is told. A popup closed by close() is
- * hidden quietly, and so is one dismissed while setHide(true).
+ * hidden quietly, and so is one dismissed while setQuiet(true).
  */
 public class SlideLayout extends FrameLayout implements PopupWindow.OnDismissListener {
 
     private PopupWindow popupWindow;
     private OnSlideLayoutListener onSlideLayoutListener;
-    private boolean hide = false;
+    private boolean quiet = false;
 
     public SlideLayout(Context context) {
         super(context);
@@ -38,7 +38,7 @@ public class SlideLayout extends FrameLayout implements PopupWindow.OnDismissLis
      * Shows the popup above the given view, unless it is showing already.
      */
     public void open(View anchor) {
-        hide = false;
+        quiet = false;
         if (isOpen() || anchor.getWindowToken() == null) {
             return;
         }
@@ -59,7 +59,7 @@ public class SlideLayout extends FrameLayout implements PopupWindow.OnDismissLis
      */
     public void close() {
         if (isOpen()) {
-            hide = true;
+            quiet = true;
             popupWindow.dismiss();
         }
     }
@@ -73,8 +73,8 @@ public class SlideLayout extends FrameLayout implements PopupWindow.OnDismissLis
         }
     }
 
-    public void setHide(boolean hide) {
-        this.hide = hide;
+    public void setQuiet(boolean quiet) {
+        this.quiet = quiet;
     }
 
     private boolean isOpen() {
@@ -83,7 +83,7 @@ public class SlideLayout extends FrameLayout implements PopupWindow.OnDismissLis
 
     @Override
     public void onDismiss() {
-        if (!hide && onSlideLayoutListener != null) {
+        if (!quiet && onSlideLayoutListener != null) {
             onSlideLayoutListener.onSlidePopupDismissed();
         }
     }

@@ -624,7 +624,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
                     searchDialogHolder.get().showSearch(currentFragment.getCurrentUrl(), currentFragment.getCurrentModel());
                 }
                 searchLayout.reset();
-                searchLayout.setHide(false);
+                searchLayout.setQuiet(false);
                 break;
             default:
                 break;

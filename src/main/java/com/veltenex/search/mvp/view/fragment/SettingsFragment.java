@@ -52,7 +52,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Permis
     }
 
     @Override
-    public void b(Bundle extras) {
+    public void b(Bundle outState) {
 
     }
 }

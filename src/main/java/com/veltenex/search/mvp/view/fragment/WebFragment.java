@@ -189,7 +189,7 @@ public class WebFragment extends BaseFragment<LabelPresenter> implements WebView
     }
 
     @Override
-    public void b(Bundle extras) {
+    public void b(Bundle outState) {
 
     }
 

@@ -241,6 +241,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
     @Override
-    public void b(Bundle extras) {
+    public void b(Bundle outState) {
     }
 }
