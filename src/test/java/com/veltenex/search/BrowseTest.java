@@ -148,7 +148,7 @@ public class BrowseTest {
         assertEquals("Web", ((TextView) dialog.getView().findViewById(R.id.search_category)).getText());
         submit(dialog, "it's");
         assertEquals(3, pages().getCount());
-        assertEquals(3, tab().getModelCount());
+        assertEquals(3, tab().getTagCount());
         TabLayout bar = tab().getView().findViewById(R.id.fm);
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("Bing", bar.getTabAt(0).getText());

@@ -66,8 +66,8 @@ public final class QuarkFragmentInjectorImpl implements QuarkFragmentInjector {
     private QuarkFragment injectMembers(QuarkFragment view) {
         com.veltenex.search.mvp.view.fragment.base.BaseFragmentMembersInjector.injectPresenter(view, presenterProvider.get());
         com.veltenex.search.mvp.view.fragment.QuarkFragmentInjector.setWebFragments(view, webFragmentsProvider.get());
-        com.veltenex.search.mvp.view.fragment.QuarkFragmentInjector.setQuarkEntities(view, DoubleCheck.lazy(websProvider));
-        com.veltenex.search.mvp.view.fragment.QuarkFragmentInjector.setModels(view, DoubleCheck.lazy(modelListProvider));
+        com.veltenex.search.mvp.view.fragment.QuarkFragmentInjector.setSavedPages(view, DoubleCheck.lazy(websProvider));
+        com.veltenex.search.mvp.view.fragment.QuarkFragmentInjector.setTags(view, DoubleCheck.lazy(modelListProvider));
         return view;
     }
 

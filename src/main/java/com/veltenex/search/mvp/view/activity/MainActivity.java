@@ -365,10 +365,10 @@ public class MainActivity extends BaseActivity<MainPresenter>
             item.setFragmentTag(tabs.get().get(i).getFragmentTag());
             item.setTitle(AppGlobals.tabs.get(i).getTitle());
 
-            // The book id is stored only when the tab has a model and a model count above 0, or
+            // The model id is stored only when the tab has a model and a tag count above 0, or
             // when the tab is not shown yet and so keeps the model it was restored with.
             if (tabs.get().get(i).getCurrentModel() != null
-                    && (tabs.get().get(i).getModelCount() > 0 || !tabs.get().get(i).isReady())) {
+                    && (tabs.get().get(i).getTagCount() > 0 || !tabs.get().get(i).isReady())) {
                 item.setModelId(tabs.get().get(i).getCurrentModel().getModelId());
             }
 

@@ -41,10 +41,10 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         QuarkViewPager.OnCurrentItemListener, PermissionAwareTabView {
 
     @Inject
-    dagger.Lazy<List<Web>> quarkEntitiesHolder;
+    dagger.Lazy<List<Web>> savedPagesHolder;
 
     @Inject
-    dagger.Lazy<List<ModelList>> modelsHolder;
+    dagger.Lazy<List<ModelList>> tagsHolder;
 
     @Inject
     List<WebFragment> webFragments;
@@ -81,8 +81,8 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         if (this.currentModel == null) {
             return;
         }
-        modelsHolder.get().clear();
-        modelsHolder.get().addAll(presenter.getTags(currentModel.getModelId()));
+        tagsHolder.get().clear();
+        tagsHolder.get().addAll(presenter.getTags(currentModel.getModelId()));
         tabLayoutQuark.setVisibility(View.VISIBLE);
         tabLayoutQuark.setupWithViewPager(this.viewPager);
         tabLayoutQuark.addOnTabSelectedListener(this);
@@ -98,9 +98,9 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
             this.webFragments.add(web);
         } else {
             // restore the pages saved for this tab
-            quarkEntitiesHolder.get().addAll(presenter.getPages(fragmentTag));
-            if (quarkEntitiesHolder.get() != null && quarkEntitiesHolder.get().size() > 0) {
-                for (final Web item : quarkEntitiesHolder.get()) {
+            savedPagesHolder.get().addAll(presenter.getPages(fragmentTag));
+            if (savedPagesHolder.get() != null && savedPagesHolder.get().size() > 0) {
+                for (final Web item : savedPagesHolder.get()) {
                     final WebFragment web = new WebFragment();
                     web.setUrl(item.getUrl());
                     web.setTitle(item.getTitle());
@@ -116,7 +116,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         }
         // The adapter gets the same lists that removeFragmentsFrom and search edit later.
         this.pagerAdapter = new WebFragmentPagerAdapter(getChildFragmentManager(),
-                this.webFragments, quarkEntitiesHolder.get());
+                this.webFragments, savedPagesHolder.get());
     }
 
     @Override
@@ -142,9 +142,9 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         return currentModel;
     }
 
-    public int getModelCount() {
+    public int getTagCount() {
         // A restored tab that was never shown has no holder injected yet, so it counts as none.
-        return modelsHolder != null && modelsHolder.get() != null ? modelsHolder.get().size() : 0;
+        return tagsHolder != null && tagsHolder.get() != null ? tagsHolder.get().size() : 0;
     }
 
     public void releaseFragments() {
@@ -198,7 +198,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         if (this.currentModel == null) {
             viewPager.setCurrentItem(0);
             this.removeFragmentsFrom(1);
-            quarkEntitiesHolder.get().clear();
+            savedPagesHolder.get().clear();
             tabLayoutQuark.setVisibility(View.GONE);
             if (!UrlUtils.isUrl(query)) {
                 searchWithDefaultEngine(query);
@@ -206,47 +206,47 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
                 currentFragment().loadUrl(UrlUtils.formatUrl(query).toLowerCase());
             }
         } else {
-            modelsHolder.get().clear();
-            modelsHolder.get().addAll(presenter.getTags(this.currentModel.getModelId()));
-            quarkEntitiesHolder.get().clear();
+            tagsHolder.get().clear();
+            tagsHolder.get().addAll(presenter.getTags(this.currentModel.getModelId()));
+            savedPagesHolder.get().clear();
             this.viewPager.setCurrentItem(0);
             // Counts the tag pages; pages at and after this index are released afterwards.
             int pageCount = 0;
             // one page per tag of the model: reuse existing pages, create the missing ones
-            for (int i = 0; i < modelsHolder.get().size(); ++i) {
+            for (int i = 0; i < tagsHolder.get().size(); ++i) {
                 if (this.webFragments.size() <= i) {
                     final WebFragment web = new WebFragment();
-                    web.setTitle(modelsHolder.get().get(i).getName());
-                    if (modelsHolder.get().get(i).isScript()) {
+                    web.setTitle(tagsHolder.get().get(i).getName());
+                    if (tagsHolder.get().get(i).isScript()) {
                         // Script tags load the fixed URL and pass the query through the page's JS
                         // config instead of the URL.
-                        web.setUrl(UrlUtils.formatUrl(modelsHolder.get().get(i).getUrl()).toLowerCase());
-                        web.setTitle(modelsHolder.get().get(i).getName());
+                        web.setUrl(UrlUtils.formatUrl(tagsHolder.get().get(i).getUrl()).toLowerCase());
+                        web.setTitle(tagsHolder.get().get(i).getName());
                         web.setJsArgument(query);
-                        web.setJsConfig(modelsHolder.get().get(i).isScript(), modelsHolder.get().get(i).getQuarkScript());
+                        web.setJsConfig(tagsHolder.get().get(i).isScript(), tagsHolder.get().get(i).getQuarkScript());
                     } else {
                         // The URL is a format string: "q=%s" with "cat" gives "q=cat". Any other
                         // % sequence in it makes String.format throw.
-                        web.setUrl(String.format(modelsHolder.get().get(i).getUrl(), query));
+                        web.setUrl(String.format(tagsHolder.get().get(i).getUrl(), query));
                     }
                     this.webFragments.add(web);
                 } else {
-                    if (modelsHolder.get().get(i).isScript()) {
+                    if (tagsHolder.get().get(i).isScript()) {
                         this.webFragments.get(i).setJsArgument(query);
-                        this.webFragments.get(i).requestLoad(UrlUtils.formatUrl(modelsHolder.get().get(i).getUrl()));
-                        this.webFragments.get(i).setJsConfig(modelsHolder.get().get(i).isScript(), modelsHolder.get().get(i).getQuarkScript());
+                        this.webFragments.get(i).requestLoad(UrlUtils.formatUrl(tagsHolder.get().get(i).getUrl()));
+                        this.webFragments.get(i).setJsConfig(tagsHolder.get().get(i).isScript(), tagsHolder.get().get(i).getQuarkScript());
                     } else {
                         // A null query is substituted as an empty string here.
-                        this.webFragments.get(i).requestLoad(String.format(modelsHolder.get().get(i).getUrl(),
+                        this.webFragments.get(i).requestLoad(String.format(tagsHolder.get().get(i).getUrl(),
                                 query == null ? "" : query));
                     }
                 }
                 // Saved as saveTabs saves it: the page URL, with the tag name as its title.
                 final Web w = new Web();
                 w.setFragmentTag(fragmentTag);
-                w.setTitle(modelsHolder.get().get(i).getName());
+                w.setTitle(tagsHolder.get().get(i).getName());
                 w.setUrl(this.webFragments.get(i).getUrl());
-                quarkEntitiesHolder.get().add(w);
+                savedPagesHolder.get().add(w);
                 ++pageCount;
             }
             // With 3 tags and 5 pages, pages 3 and 4 are released; with no tags the first page is
@@ -292,7 +292,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         if (this.webFragments.size() > 1) {
             this.currentModel = null;
             removeFragmentsFrom(1);
-            quarkEntitiesHolder.get().clear();
+            savedPagesHolder.get().clear();
             tabLayoutQuark.setVisibility(View.GONE);
         }
         currentFragment().loadHomePage();
@@ -328,7 +328,7 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
         if (!isReady()) {
             return;
         }
-        quarkEntitiesHolder.get().clear();
+        savedPagesHolder.get().clear();
         presenter.clearPages(fragmentTag);
         for (int i = 0; i < webFragments.size(); ++i) {
             final Web w = new Web();
@@ -336,8 +336,8 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
             w.setUrl(webFragments.get(i).getUrl());
             // Labels come from the model's tags while there are enough of them, otherwise from the
             // page title.
-            if (modelsHolder.get().size() > 0 && modelsHolder.get().size() > i) {
-                w.setTitle(modelsHolder.get().get(i).getName());
+            if (tagsHolder.get().size() > 0 && tagsHolder.get().size() > i) {
+                w.setTitle(tagsHolder.get().get(i).getName());
             } else {
                 w.setTitle(webFragments.get(i).getTitle());
             }
@@ -348,10 +348,10 @@ public class QuarkFragment extends BaseFragment<TagPresenter>
                 w.setJsArgument(webFragments.get(i).getJsArgument());
                 w.setJsTemplate(webFragments.get(i).getJsTemplate());
             }
-            quarkEntitiesHolder.get().add(w);
+            savedPagesHolder.get().add(w);
         }
-        presenter.savePages(quarkEntitiesHolder.get());
-        quarkEntitiesHolder.get().clear();
+        presenter.savePages(savedPagesHolder.get());
+        savedPagesHolder.get().clear();
     }
 
     public void showPreviousPage() {

@@ -10,11 +10,11 @@ public final class QuarkFragmentInjector {
     instance.webFragments = webFragments;
   }
 
-  public static void setQuarkEntities(QuarkFragment instance, dagger.Lazy<List<Web>> quarkEntitiesHolder) {
-    instance.quarkEntitiesHolder = quarkEntitiesHolder;
+  public static void setSavedPages(QuarkFragment instance, dagger.Lazy<List<Web>> savedPagesHolder) {
+    instance.savedPagesHolder = savedPagesHolder;
   }
 
-  public static void setModels(QuarkFragment instance, dagger.Lazy<List<ModelList>> modelsHolder) {
-    instance.modelsHolder = modelsHolder;
+  public static void setTags(QuarkFragment instance, dagger.Lazy<List<ModelList>> tagsHolder) {
+    instance.tagsHolder = tagsHolder;
   }
 }
