@@ -155,8 +155,8 @@ public class RecordsTest {
         return b;
     }
 
-    private static void visit(String keyword, String url) {
-        new WebModel().saveHistory(new History(null, keyword, url, 0L));
+    private static void visit(String title, String url) {
+        new WebModel().saveHistory(new History(null, title, url, 0L));
     }
 
     @Test

@@ -248,8 +248,8 @@ public class TemplatesTest {
     }
 
     private void assertCategoriesFollowDb() {
-        List<Model> categories = AppGlobals.categories;
-        assertEquals(stored(), titles(categories.subList(1, categories.size())));
+        List<Model> models = AppGlobals.categories;
+        assertEquals(stored(), titles(models.subList(1, models.size())));
     }
 
     private void drag(RecyclerView rv, int from, int to) throws Exception {

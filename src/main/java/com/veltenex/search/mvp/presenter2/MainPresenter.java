@@ -68,16 +68,15 @@ public class MainPresenter extends BasePresenter<ActivityView, SettingsStore> im
         model.saveTraceSetting(view.getActivityResources());
     }
 
-    public boolean isBookmarked(String key) {
-        return model.isBookmarked(key);
+    public boolean isBookmarked(String url) {
+        return model.isBookmarked(url);
     }
 
-    public void addBookmark(String key, String value) {
-        model.addBookmark(key, value);
+    public void addBookmark(String title, String url) {
+        model.addBookmark(title, url);
     }
 
-    public void removeBookmark(String key) {
-        // Removes the bookmark whose url is key.
-        model.removeBookmarkByUrl(key);
+    public void removeBookmark(String url) {
+        model.removeBookmarkByUrl(url);
     }
 }

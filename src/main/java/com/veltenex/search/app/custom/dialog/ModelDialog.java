@@ -121,7 +121,7 @@ public class ModelDialog extends a_2 implements View.OnClickListener {
         final Model model = new Model();
         model.setItemType(0);
         model.setName(editTextName.getText().toString());
-        // Icon and URL both get a UiUtils.randomColor() value. New models always have item type 0.
+        // Start and end colours both get a UiUtils.randomColor() value. New models always have item type 0.
         model.setStartColor(UiUtils.randomColor());
         model.setEndColor(UiUtils.randomColor());
         this.model = model;

@@ -116,7 +116,7 @@ public class QuarkListPreference extends Preference implements
     listDialog.setSelectedIndex(selectedIndex);
     titleView.setText(getSummary());
     iconView.setImageResource(iconRes);
-    // The summary shows the same entry the dialog marks, the attribute default when none is stored.
+    // The entry view shows the same entry the dialog marks, the attribute default when none is stored.
     entryView.setText(entries.get(selectedIndex));
   }
 

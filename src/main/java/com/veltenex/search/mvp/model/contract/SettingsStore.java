@@ -16,8 +16,8 @@ public interface SettingsStore extends DataStore {
 
     void onBackPressed(SettingsListener listener);
 
-    void addBookmark(String key, String value);
+    void addBookmark(String title, String url);
 
-    boolean isBookmarked(String key);
+    boolean isBookmarked(String url);
 
 }

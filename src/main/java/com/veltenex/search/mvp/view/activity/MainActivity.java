@@ -217,7 +217,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
                 f = new QuarkFragment().setFragmentTag(item.getFragmentTag());
                 model = presenter.getModel(item.getModelId());
 
-                // Only a tab whose stored book id resolves to a Model gets it, along with a
+                // Only a tab whose stored model id resolves to a Model gets it, along with a
                 // flag-false event naming that tab.
                 if (model != null) {
                     f.setCurrentModel(model);
@@ -523,7 +523,7 @@ public class MainActivity extends BaseActivity<MainPresenter>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageStateChanged(NavigationState navigationState) {
-        // Events from other tabs are ignored. They are matched by description text, which must be
+        // Events from other tabs are ignored. They are matched by page tag, which must be
         // non-null on the current tab.
         if (differsFromCurrent(navigationState.getText())) {
             return;
@@ -564,8 +564,8 @@ public class MainActivity extends BaseActivity<MainPresenter>
         imageButtonRefresh.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    private boolean differsFromCurrent(String description) {
-        return !currentFragment.getCurrentPageTag().equals(description);
+    private boolean differsFromCurrent(String pageTag) {
+        return !currentFragment.getCurrentPageTag().equals(pageTag);
     }
 
     /**

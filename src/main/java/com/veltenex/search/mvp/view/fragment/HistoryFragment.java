@@ -124,7 +124,7 @@ public class HistoryFragment extends BaseFragment<FavoritePresenter>
     @Override
     public void onClick(View v) {
         // Only layoutCleanAll is registered with this listener, so every click clears all entries.
-        // The local list is emptied, presenter.reload is called, the button is hidden and the list
+        // The local list is emptied, presenter.clearHistory is called, the button is hidden and the list
         // is redrawn.
         histories.clear();
         presenter.clearHistory();

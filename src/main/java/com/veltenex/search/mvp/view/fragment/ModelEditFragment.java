@@ -83,12 +83,12 @@ public class ModelEditFragment extends BaseFragment<BookmarkPresenter> implement
   /**
    * 通过显示的文本、链接和js字段构建模型并保存。
    *
-   * @param listId 要设置到模型上的id。
+   * @param modelId 要设置到模型上的id。
    */
-  public void saveModel(Long listId) {
+  public void saveModel(Long modelId) {
     // The URL field is stored after placeholder replacement. fillViews reads the fields back the
     // same way, so the two methods must change together.
-    model.setModelId(listId);
+    model.setModelId(modelId);
     model.setScript(checkBoxScript.isChecked());
     model.setName(textInputEditTextName.getText().toString());
     model.setIcon(textInputEditTextIconUrl.getText().toString());
@@ -125,16 +125,16 @@ public class ModelEditFragment extends BaseFragment<BookmarkPresenter> implement
   /**
    * 将文本中的queryToken字符串替换为placeholder字符串。
    *
-   * @param title 将要被替换的原始资源。
+   * @param url 将要被替换的原始资源。
    * @return 替换后的字符串。
    */
-  public String replacePlaceholder(String title) {
+  public String replacePlaceholder(String url) {
     // Every occurrence of queryToken is replaced with placeholder. Text that does not contain
     // queryToken is returned unchanged.
-    if (title.contains(queryToken)) {
-      return title.replace(queryToken, placeholder);
+    if (url.contains(queryToken)) {
+      return url.replace(queryToken, placeholder);
     }
-    return title;
+    return url;
   }
 
   /**

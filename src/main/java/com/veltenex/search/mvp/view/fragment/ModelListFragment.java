@@ -143,7 +143,7 @@ public class ModelListFragment extends BaseFragment<FolderPresenter>
     }
 
     /**
-     * Each item gets its index as its type value (a drag down also moves the items above the drop
+     * Each item gets its index as its sort value (a drag down also moves the items above the drop
      * position), then the whole list is saved.
      */
     @Override
@@ -181,7 +181,7 @@ public class ModelListFragment extends BaseFragment<FolderPresenter>
 
     @Override
     public void onConfirm() {
-        // The parent id is read before the row is removed; swapping these lines would delete the
+        // The id is read before the row is removed; swapping these lines would delete the
         // record of the item that moves into this index.
         presenter.deleteItem(modelListHolder.get().get(clickedPosition).getId());
         modelListHolder.get().remove(clickedPosition);

@@ -170,7 +170,7 @@ public class ModelsFragment extends BaseFragment<SuggestPresenter>
 
     @Override
     public void onConfirm() {
-        // The model id is read before removal, and the history reset below uses the shortened
+        // The model id is read before removal, and the categories reset below uses the shortened
         // list.
         presenter.removeModel(models.get(clickedPosition).getModelId());
         models.remove(clickedPosition);

@@ -25,7 +25,7 @@ public class HistoryViewHolder extends BaseViewHolder {
     }
 
     public void setItem(History history) {
-        // This shows the search keyword when there is one, otherwise the page title.
+        // This shows the page title when there is one, otherwise the URL.
         textViewTitle.setText(TextUtils.isEmpty(history.getTitle()) ? history.getUrl() : history.getTitle());
     }
 }

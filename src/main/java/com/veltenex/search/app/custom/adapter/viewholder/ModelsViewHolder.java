@@ -39,7 +39,7 @@ public class ModelsViewHolder extends BaseViewHolder {
 
     public void setItem(Model model) {
 
-        // icon gives the top colour and url the bottom colour, both as colour strings. An empty
+        // startColor gives the top colour and endColor the bottom colour, both as colour strings. An empty
         // value is replaced by UiUtils.randomColor() on each bind. A non-empty value that is not a
         // colour makes parseColor throw.
         int[] colors = {Color.parseColor(TextUtils.isEmpty(model.getStartColor()) ? UiUtils.randomColor() : model.getStartColor()), Color.parseColor(TextUtils.isEmpty(model.getEndColor()) ? UiUtils.randomColor() : model.getEndColor())};

@@ -62,7 +62,7 @@ public class QuarkModelViewHolder extends BaseViewHolder {
                 imageViewModel.setVisibility(View.VISIBLE);
                 Glide.with(itemView).load(model.getIconUrl()).into(imageViewModel);
             }
-            // icon and url must be colour strings such as "#RRGGBB". There is no fallback here, so
+            // startColor and endColor must be colour strings such as "#RRGGBB". There is no fallback here, so
             // an empty or invalid value throws IllegalArgumentException.
             int[] colors = {Color.parseColor(model.getStartColor()), Color.parseColor(model.getEndColor())};
             GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, colors);

@@ -103,7 +103,7 @@ public class FragmentTableDao extends AbstractDao<TabRecord, Long> {
     public TabRecord readEntity(Cursor cursor, int offset) {
         TabRecord entity = new TabRecord( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // bookId
+            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // modelId
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // title
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // fragmentTag
         );

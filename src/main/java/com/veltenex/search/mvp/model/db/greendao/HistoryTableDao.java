@@ -103,8 +103,8 @@ public class HistoryTableDao extends AbstractDao<History, Long> {
     public History readEntity(Cursor cursor, int offset) {
         History entity = new History( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // keyword
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // title
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // title
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // url
             cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3) // timestamp
         );
         return entity;
